@@ -1,0 +1,9 @@
+package com.caltetec.brineto;
+
+public interface mcqueen_TimerAction
+{
+    /**
+     * seconds is the total time since the timer started.
+     */
+    void execute(float seconds);
+}

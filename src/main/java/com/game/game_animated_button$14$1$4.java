@@ -1,0 +1,22 @@
+package com.game;
+
+import android.widget.Toast;
+
+import com.lorsavan.game_commons;
+
+class game_animated_button$14$1$4 implements Runnable {
+	final game_animated_button$14$1 grabCallback;
+
+	game_animated_button$14$1$4(game_animated_button$14$1 callback) {
+		this.grabCallback = callback;
+	}
+
+	/**
+	 * Shown after a failed grab; duration 0 gives a short toast.
+	 */
+	public void run() {
+		Toast.makeText(game_commons.gBActivity,
+				":: Ooops! -> WE NEED PERMISIONS TO SAVE YOUR CAR! ::", 0)
+				.show();
+	}
+}
