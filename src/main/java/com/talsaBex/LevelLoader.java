@@ -24,6 +24,9 @@ public class LevelLoader {
 		LevelController levelController = null;
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			// MapLoader matches tags by their local name, which a parser fills in only when it is
+			// namespace aware.
+			factory.setNamespaceAware(true);
 			SAXParser saxparser = factory.newSAXParser();
 			final XMLReader xmlReader = saxparser.getXMLReader();
 			final MapLoader xmlParser = new MapLoader();

@@ -104,7 +104,11 @@ public class MapLoader extends DefaultHandler {
 					
 					// Each step of 2 joins consecutive points, and the bound keeps i+4 inside the
 					// array.
+					// The LongMapMainGameL variant builds its terrain with its own LevelControllerL.
 					for (int i = 0; i < dataPoints.length-4; i += 2){
+						if (LongMapMainGame.getInstance() instanceof LongMapMainGameL) {
+							((LongMapMainGameL) LongMapMainGame.getInstance()).levelControllerL.addLine(dataPoints[i+1]*multiplier,dataPoints[i+2]*multiplier,dataPoints[i+3]*multiplier,dataPoints[i+4]*multiplier, 1, LongMapMainGame.getInstance().levelScene);
+						} else
 						LongMapMainGame.getInstance().levelController.addLine(dataPoints[i+1]*multiplier,dataPoints[i+2]*multiplier,dataPoints[i+3]*multiplier,dataPoints[i+4]*multiplier, 1, LongMapMainGame.getInstance().levelScene);
 					}
 							

@@ -181,7 +181,7 @@ public class mcqueen_ButtonSprite_Generic extends mcqueen_ButtonSprite {
 					mcqueen_designer_init_lev2.enable_race(tActivity);
 					break;
 
-				case 3:
+				case 3: case 7:
 					mcqueen_designer_init_lev2.DActivity.runOnUpdateThread(new Runnable() {
 						@Override
 						public void run() {	
@@ -193,7 +193,7 @@ public class mcqueen_ButtonSprite_Generic extends mcqueen_ButtonSprite {
 				break;
 				
 				// Unlike level 1, action 4 here goes to the menu screen, not the track screen.
-				case 4: // Quit Main Menu
+				case 4: case 8: // Quit Main Menu
 					mcqueen_designer_init_lev2.DActivity.runOnUpdateThread(new Runnable() {
 						@Override
 						public void run() {
@@ -204,7 +204,7 @@ public class mcqueen_ButtonSprite_Generic extends mcqueen_ButtonSprite {
 					});
 				break;
 				
-				case 5:
+				case 5: case 9:
 					mcqueen_designer_init_lev2.DRActivity.runOnUpdateThread(new Runnable() {
 						@Override
 						public void run() {
@@ -213,7 +213,7 @@ public class mcqueen_ButtonSprite_Generic extends mcqueen_ButtonSprite {
 						}
 					});	
 					break;
-				case 6:
+				case 6: case 10:
 					mcqueen_designer_init_lev2.DRActivity.runOnUpdateThread(new Runnable() {
 						@Override
 						public void run() {	

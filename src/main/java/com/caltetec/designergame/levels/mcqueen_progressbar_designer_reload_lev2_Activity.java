@@ -98,6 +98,7 @@ public class mcqueen_progressbar_designer_reload_lev2_Activity extends LayoutGam
 	public Sprite mbackground;
 	public Sprite lbackground;
 	private TextureRegion Designer_background;	
+	private SurfaceScrollDetector mScrollDetector;
 	
 	mcqueen_BezierLine line_up;	
 	mcqueen_BezierLine line_move;

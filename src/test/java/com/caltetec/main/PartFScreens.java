@@ -1,0 +1,74 @@
+package com.caltetec.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syvilio.R;
+
+import java.time.Duration;
+
+import org.andengine.entity.scene.Scene;
+import org.andengine.ui.activity.BaseGameActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Part F's test helpers: start a screen as its menu does, wait out its loading, tap it. */
+final class PartFScreens {
+	private PartFScreens() {
+	}
+
+	/** Every sound and music asset plays as a short clip (host set-up of the media player). */
+	static void mediaPlayable() {
+		ShadowMediaPlayer.setMediaInfoProvider(pDataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+	}
+
+	/** Starts the screen with the menu's intent and waits until its loading scene gives way. */
+	static <T extends BaseGameActivity> T start(final Class<T> pScreen, final Activity pFrom) throws InterruptedException {
+		final T screen = Robolectric.buildActivity(pScreen, new Intent(pFrom, pScreen)).setup().get();
+		final Scene loading = screen.getEngine().getScene();
+		// the loaders work off the main thread and keep the loading scene at least 5 s
+		for (int i = 0; i < 400 && screen.getEngine().getScene() == loading; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		frames(500);
+		return screen;
+	}
+
+	static void frames(final long pMillis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pMillis));
+	}
+
+	/** A finger down and up at a point of the 1024 x 600 camera. */
+	static void tap(final Activity pScreen, final float pX, final float pY) {
+		final View view = pScreen.findViewById(R.id.ads_adMob);
+		final float x = view.getWidth() > 0 ? pX * view.getWidth() / 1024f : pX;
+		final float y = view.getHeight() > 0 ? pY * view.getHeight() / 600f : pY;
+		final long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		frames(100);
+	}
+
+	/** A finger put down at one point and moved to another before it lifts. */
+	static void drag(final Activity pScreen, final float pFromX, final float pFromY, final float pToX, final float pToY) {
+		final View view = pScreen.findViewById(R.id.ads_adMob);
+		final float sx = view.getWidth() > 0 ? view.getWidth() / 1024f : 1, sy = view.getHeight() > 0 ? view.getHeight() / 600f : 1;
+		final long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pFromX * sx, pFromY * sy, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, pToX * sx, pToY * sy, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, pToX * sx, pToY * sy, 0));
+		frames(100);
+	}
+
+	static String nextScreen(final Activity pScreen) {
+		final Intent next = shadowOf(pScreen).getNextStartedActivity();
+		return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
+	}
+}

@@ -1,0 +1,65 @@
+package com.engine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.caltetec.engine.mcqueen_AsyncTaskLoader;
+import com.caltetec.engine.mcqueen_IAsyncCallback;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Both games' loaders: every workToDo off the main thread, in order, then every onComplete on it. */
+@RunWith(RobolectricTestRunner.class)
+public class AsyncTaskLoaderTest {
+
+	private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+
+	private void record(final String pStep) {
+		this.log.add(pStep + (Looper.myLooper() == Looper.getMainLooper() ? "@main" : "@worker"));
+	}
+
+	/** Waits for the work, checks nothing completed before the main looper ran, then runs it. */
+	private void finish() throws InterruptedException {
+		for (int i = 0; i < 500 && this.log.size() < 2; i++) {
+			Thread.sleep(10);
+		}
+		assertEquals(Arrays.asList("work1@worker", "work2@worker"), new ArrayList<String>(this.log));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Arrays.asList("work1@worker", "work2@worker", "done1@main", "done2@main"), this.log);
+	}
+
+	private IAsyncCallback callback(final String pName) {
+		return new IAsyncCallback() {
+			public void workToDo() { record("work" + pName); }
+			public void onComplete() { record("done" + pName); }
+		};
+	}
+
+	private mcqueen_IAsyncCallback mcqueenCallback(final String pName) {
+		return new mcqueen_IAsyncCallback() {
+			public void workToDo() { record("work" + pName); }
+			public void onComplete() { record("done" + pName); }
+		};
+	}
+
+	@Test
+	public void stormLoaderWorksOffTheMainThreadThenCompletesOnIt() throws InterruptedException {
+		new AsyncTaskLoader().execute(callback("1"), callback("2"));
+		finish();
+	}
+
+	@Test
+	public void themedLoaderWorksOffTheMainThreadThenCompletesOnIt() throws InterruptedException {
+		new mcqueen_AsyncTaskLoader().execute(mcqueenCallback("1"), mcqueenCallback("2"));
+		finish();
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the 2D engine (no GL drawing): only the members the project calls.
+package org.andengine.engine.options.resolutionpolicy;
+
+/** The surface fills its view. */
+public class FillResolutionPolicy implements IResolutionPolicy {
+}
