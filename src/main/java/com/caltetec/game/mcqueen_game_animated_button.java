@@ -45,20 +45,19 @@ public class mcqueen_game_animated_button extends mcqueen_game_animated_object i
 	public String FileName;
 	public String FullURI;
 
-	/** The chosen option stays on tile 1 after the press. */
-	private boolean oMark_pressed;
+	/** A touched option shows its pressed tile (1) and keeps it while it is the chosen one. */
+	private boolean oAnimate_on_touch;
 	private int oType_of_action;
 	private int oPart_index;
 	private mcqueen_progressbar_game_Activity oActivity;
 	private Engine oEngine;
 	private Sound button_sound;
 
-	/** tunused_a and tunused_b are false in every call and not read. */
 	public mcqueen_game_animated_button(int tid, int tzindex, float pX, float pY,
 			mcqueen_PixelPerfectTiledTextureRegion pTiledTextureRegion, float tScale,
 			mcqueen_progressbar_game_Activity act_temp, Engine tEngine, int tTilesWith, int tTilesHeight,
-			int tTilesColumn, int tTilesRow, boolean tstartStopped, boolean tmark_pressed, boolean tunused_a,
-			boolean tunused_b, boolean tno_action_button, int ttype_of_action, int tpart_index, Sound tbutton_sound) {
+			int tTilesColumn, int tTilesRow, boolean tstartStopped, boolean tanimate_on_touch, boolean tmoving,
+			boolean tanimate, boolean tno_action_button, int ttype_of_action, int tpart_index, Sound tbutton_sound) {
 		super(pX, pY, pTiledTextureRegion);
 		this.oId = tid;
 		this.setZIndex(tzindex);
@@ -75,7 +74,9 @@ public class mcqueen_game_animated_button extends mcqueen_game_animated_object i
 		this.setScaleX(oScale);
 		this.setScaleY(oScale);
 		this.oStartStopped = tstartStopped;
-		this.oMark_pressed = tmark_pressed;
+		this.oAnimate_on_touch = tanimate_on_touch;
+		this.oThis_object_moving_now = tmoving;
+		this.oThis_object_animate_now = tanimate;
 		this.oType_no_action_button = tno_action_button;
 		this.oType_of_action = ttype_of_action;
 		this.oPart_index = tpart_index;
@@ -283,7 +284,7 @@ public class mcqueen_game_animated_button extends mcqueen_game_animated_object i
 				}
 			}
 		}
-		this.stopAnimation(oMark_pressed ? 1 : 0);
+		this.stopAnimation(oAnimate_on_touch ? 1 : 0);
 
 		final mcqueen_game_model model = mcqueen_game_commons.current_toy.master_model;
 		if (oType_of_action >= 130) {
@@ -302,6 +303,11 @@ public class mcqueen_game_animated_button extends mcqueen_game_animated_object i
 			case 0:
 				mcqueen_game_commons.vehicle_config[0] = (oPart_index == 1) ? 6 : 4;
 				model.wheels_num = mcqueen_game_commons.vehicle_config[0];
+				// the parts made for the other wheel count leave the car
+				remove_part(model, 3, 0);
+				remove_part(model, 4, 0);
+				remove_part(model, 0, 3);
+				remove_part(model, (oPart_index == 1) ? 5 : 6, 0);
 				centerY = 330;
 				zindex = 40;
 				break;
@@ -357,11 +363,8 @@ public class mcqueen_game_animated_button extends mcqueen_game_animated_object i
 			return;
 		}
 		// the part this cell had leaves the car
-		final mcqueen_game_object old_part = model.map_parts[cell[0]][cell[1]];
-		if (old_part != null) {
-			model.parts.remove(old_part);
-			old_part.detachSelf();
-		}
+		remove_part(model, cell[0], cell[1]);
+		mcqueen_game_commons.button_press_map[cell[0]][cell[1]] = oId;
 		final boolean on_wheels = (oType_of_action == 4 || oType_of_action == 15 || oType_of_action >= 60);
 		if (on_wheels) {
 			centerX = mcqueen_game_commons.wheel_base_1X;
@@ -382,6 +385,17 @@ public class mcqueen_game_animated_button extends mcqueen_game_animated_object i
 		model.parts.add(part);
 		mcqueen_game_commons.gScene.attachChild(part);
 		mcqueen_game_commons.gScene.sortChildren();
+	}
+
+	/** Takes the part of one cell off the car; its button is no longer the chosen one. */
+	private static void remove_part(final mcqueen_game_model model, final int row, final int col) {
+		final mcqueen_game_object part = model.map_parts[row][col];
+		if (part != null) {
+			model.parts.remove(part);
+			part.detachSelf();
+			model.map_parts[row][col] = null;
+		}
+		mcqueen_game_commons.button_press_map[row][col] = 0;
 	}
 
 	/** A part of the car, centred on (centerX, centerY). */

@@ -14,6 +14,7 @@ import com.syvilio.R;
 import java.time.Duration;
 
 import org.andengine.entity.scene.Scene;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
 import org.andengine.ui.activity.BaseGameActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -23,22 +24,43 @@ final class PartFScreens {
 	private PartFScreens() {
 	}
 
-	/** Every sound and music asset plays as a short clip (host set-up of the media player). */
-	static void mediaPlayable() {
+	/**
+	 * As in a fresh process: every sound and music asset plays as a short clip (host set-up of the
+	 * media player), and the shared image base path is the assets' root, whatever ran before.
+	 */
+	static void freshProcess() {
 		ShadowMediaPlayer.setMediaInfoProvider(pDataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("");
 	}
 
 	/** Starts the screen with the menu's intent and waits until its loading scene gives way. */
 	static <T extends BaseGameActivity> T start(final Class<T> pScreen, final Activity pFrom) throws InterruptedException {
-		final T screen = Robolectric.buildActivity(pScreen, new Intent(pFrom, pScreen)).setup().get();
+		return start(pScreen, new Intent(pFrom, pScreen), 12000);
+	}
+
+	static <T extends BaseGameActivity> T start(final Class<T> pScreen, final Intent pIntent, final long pLoadingMillis)
+			throws InterruptedException {
+		final T screen = Robolectric.buildActivity(pScreen, pIntent).setup().get();
 		final Scene loading = screen.getEngine().getScene();
 		// the loaders work off the main thread and keep the loading scene at least 5 s
-		for (int i = 0; i < 400 && screen.getEngine().getScene() == loading; i++) {
+		for (long waited = 0; waited < pLoadingMillis && screen.getEngine().getScene() == loading; waited += 50) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		if (loading == null || (pLoadingMillis > 0 && screen.getEngine().getScene() == loading)) {
+			throw new AssertionError(pScreen.getName() + " did not get past its loading scene");
+		}
 		frames(500);
 		return screen;
+	}
+
+	/** Starts the screen that the last tap asked for, as the system would; its class name. */
+	static String startNext(final Activity pScreen, final long pLoadingMillis) throws Exception {
+		final Intent next = shadowOf(pScreen).getNextStartedActivity();
+		final Class<? extends BaseGameActivity> screen = Class.forName(next.getComponent().getClassName())
+				.asSubclass(BaseGameActivity.class);
+		start(screen, next, pLoadingMillis);
+		return screen.getName();
 	}
 
 	static void frames(final long pMillis) {
