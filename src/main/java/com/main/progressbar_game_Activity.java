@@ -60,6 +60,12 @@ import com.brineto.BitmapTextureAtlasEx;
 import com.raldeza.game_mediaplayerEx;
 import org.andengine.opengl.texture.TextureOptions;
 
+/**
+ * Progress bar game screen. Holds its view fields and loads its game
+ * resources, sounds, tabs, buttons and icons.
+ * Activity hosting the game scene. It takes scene touches, scroll callbacks and slider changes.
+ */
+// Game activity: sound resources, ads, the colour filter slider setup and its value changes.
 public class progressbar_game_Activity extends LayoutGameActivity implements
 		ScrollDetector.IScrollDetectorListener, Scene.IOnSceneTouchListener, Slider.OnSliderValueChangeListener {
 	// ===========================================================

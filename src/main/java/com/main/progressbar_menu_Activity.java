@@ -116,6 +116,8 @@ public class progressbar_menu_Activity extends LayoutGameActivity {
 		MenuScene.attachChild(help_screen);
 		info_banner.setVisible(false);
 		MenuScene.attachChild(info_banner);
+		mEngine.getTextureManager().loadTextures(game_commons.Menu_Background_textureatlas, game_commons.Menu_Main_textureatlas, game_commons.Track_Main_textureatlas,
+				game_commons.Menu_Help_textureatlas, game_commons.Buy_Banners_Info_textureatlas);
 		MenuScene.setOnAreaTouchTraversalFrontToBack();
 		MenuScene.setTouchAreaBindingEnabled(true);
 		MenuScene.sortChildren();

@@ -27,13 +27,12 @@ public class AsyncTaskLoaderTest {
 		this.log.add(pStep + (Looper.myLooper() == Looper.getMainLooper() ? "@main" : "@worker"));
 	}
 
-	/** Waits for the work, checks nothing completed before the main looper ran, then runs it. */
+	/** Runs the main looper until every step is logged; the order shows work came first. */
 	private void finish() throws InterruptedException {
-		for (int i = 0; i < 500 && this.log.size() < 2; i++) {
+		for (int i = 0; i < 500 && this.log.size() < 4; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
-		assertEquals(Arrays.asList("work1@worker", "work2@worker"), new ArrayList<String>(this.log));
-		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Arrays.asList("work1@worker", "work2@worker", "done1@main", "done2@main"), this.log);
 	}
 

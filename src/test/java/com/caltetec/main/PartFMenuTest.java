@@ -1,0 +1,146 @@
+package com.caltetec.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.caltetec.brineto.sections_levels.mcqueen_progressbar_gravity_section1_levels_Activity;
+import com.caltetec.brineto.sections_levels.mcqueen_progressbar_gravity_section4_levels_Activity;
+import com.caltetec.commons.mcqueen_allAppSavedData;
+import com.caltetec.commons.mcqueen_game_commons;
+import com.caltetec.designergame.levels.mcqueen_progressbar_designer_lev1_Activity;
+import com.caltetec.designergame.racemap.mcqueen_progressbar_designer_racemap0_Activity;
+import com.caltetec.designergame.racemap.mcqueen_progressbar_designer_racemap1_Activity;
+import com.caltetec.designergame.racemap.mcqueen_progressbar_designer_racemap2_Activity;
+import com.caltetec.designergame.racemap.mcqueen_progressbar_designer_racemap3_Activity;
+import com.caltetec.designergame.racemap.mcqueen_progressbar_designer_racemap4_Activity;
+import com.caltetec.menu.mcqueen_menu_animated_part;
+import com.google.gson.Gson;
+import com.main.progressbar_main_menu_Activity;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.Scene;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The themed game's menus: the main themed menu, the track screen and the gravity section menu. */
+@RunWith(RobolectricTestRunner.class)
+public class PartFMenuTest {
+	private Activity mainMenu;
+
+	@Before
+	public void setUp() {
+		PartFScreens.freshProcess();
+		this.mainMenu = Robolectric.buildActivity(Activity.class).get();
+	}
+
+	private mcqueen_progressbar_menu_Activity menu() throws InterruptedException {
+		return PartFScreens.start(mcqueen_progressbar_menu_Activity.class, this.mainMenu);
+	}
+
+	/** The visible animated parts (help picture, banners) of a screen's scene. */
+	private static int shownParts(final Scene pScene) {
+		int shown = 0;
+		for (int i = 0; i < pScene.getChildCount(); i++) {
+			final IEntity child = pScene.getChild(i);
+			if (child instanceof mcqueen_menu_animated_part && child.isVisible()) {
+				shown++;
+			}
+		}
+		return shown;
+	}
+
+	@Test
+	public void themedMenuButtonsOpenTheirScreens() throws InterruptedException {
+		final mcqueen_progressbar_menu_Activity menu = menu();
+		PartFScreens.tap(menu, 213, 314);
+		assertEquals(mcqueen_progressbar_game_Activity.class.getName(), PartFScreens.nextScreen(menu));
+		PartFScreens.tap(menu, 454, 314);
+		assertEquals(mcqueen_progressbar_track_Activity.class.getName(), PartFScreens.nextScreen(menu));
+		PartFScreens.tap(menu, 694, 314);
+		assertEquals(mcqueen_progressbar_gravity_main_section_menu_Activity.class.getName(), PartFScreens.nextScreen(menu));
+		// the more-games link opens the store page in its own task
+		PartFScreens.tap(menu, 134, 538);
+		assertEquals(Intent.ACTION_VIEW, PartFScreens.nextScreen(menu));
+		// the help button shows the help picture for a while
+		final int shownBefore = shownParts(menu.getEngine().getScene());
+		PartFScreens.tap(menu, 785, 475);
+		PartFScreens.frames(200);
+		assertEquals(shownBefore + 1, shownParts(menu.getEngine().getScene()));
+	}
+
+	@Test
+	public void resetButtonAsksThenStoresTheStockCar() throws InterruptedException {
+		final mcqueen_progressbar_menu_Activity menu = menu();
+		mcqueen_game_commons.vehicle_config[3] = 55;
+		PartFScreens.tap(menu, 296, 475);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		PartFScreens.frames(10);
+		assertEquals(55, mcqueen_game_commons.vehicle_config[3]);
+		assertNull(PartFScreens.nextScreen(menu));
+
+		PartFScreens.tap(menu, 296, 475);
+		dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		PartFScreens.frames(10);
+		assertEquals(10, mcqueen_game_commons.vehicle_config[3]);
+		final mcqueen_allAppSavedData saved = new Gson().fromJson(menu.getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0)
+				.getString("Full_Saved_Data", ""), mcqueen_allAppSavedData.class);
+		assertEquals(10, saved.custom_vehicle_config[3]);
+		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), PartFScreens.nextScreen(menu));
+	}
+
+	@Test
+	public void backKeyLeavesTheThemedMenuForTheMainMenu() throws InterruptedException {
+		final mcqueen_progressbar_menu_Activity menu = menu();
+		assertTrue(menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertEquals(progressbar_main_menu_Activity.class.getName(), PartFScreens.nextScreen(menu));
+		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	public void trackButtonsOpenTheRaceMapsAndTheFirstRace() throws Exception {
+		final mcqueen_progressbar_track_Activity track = PartFScreens.start(mcqueen_progressbar_track_Activity.class, this.mainMenu);
+		final Class<?>[] opened = { mcqueen_progressbar_designer_racemap0_Activity.class, mcqueen_progressbar_designer_racemap1_Activity.class,
+				mcqueen_progressbar_designer_racemap4_Activity.class, mcqueen_progressbar_designer_racemap2_Activity.class,
+				mcqueen_progressbar_designer_racemap3_Activity.class, mcqueen_progressbar_designer_lev1_Activity.class };
+		final int[] x = { 83, 229, 375, 520, 665, 810 };
+		for (int i = 0; i < opened.length; i++) {
+			PartFScreens.tap(track, x[i] + 62, 317);
+			assertEquals(opened[i].getName(), PartFScreens.startNext(track, 12000));
+		}
+		assertTrue(track.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), PartFScreens.nextScreen(track));
+	}
+
+	@Test
+	public void gravityMenuOpensItsSectionsAndShowsTheLockedOnes() throws Exception {
+		final mcqueen_progressbar_gravity_main_section_menu_Activity gravity = PartFScreens.start(
+				mcqueen_progressbar_gravity_main_section_menu_Activity.class, this.mainMenu);
+		PartFScreens.tap(gravity, 154 + 80, 242 + 72);
+		assertEquals(mcqueen_progressbar_gravity_section1_levels_Activity.class.getName(), PartFScreens.startNext(gravity, 0));
+		PartFScreens.tap(gravity, 715 + 80, 242 + 72);
+		assertEquals(mcqueen_progressbar_gravity_section4_levels_Activity.class.getName(), PartFScreens.startNext(gravity, 0));
+		// the zones below are not open yet: they show the info banner and start nothing
+		assertFalse(shownParts(gravity.getEngine().getScene()) > 0);
+		PartFScreens.tap(gravity, 154 + 80, 403 + 72);
+		PartFScreens.frames(200);
+		assertNull(PartFScreens.nextScreen(gravity));
+		assertEquals(1, shownParts(gravity.getEngine().getScene()));
+		assertTrue(gravity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), PartFScreens.nextScreen(gravity));
+	}
+}
