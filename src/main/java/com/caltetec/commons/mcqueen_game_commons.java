@@ -179,7 +179,8 @@ public class mcqueen_game_commons {
 			final Context pContext) {
 		final TiledTextureRegion region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(pAtlas, pContext,
 				pAssetPath, pX, pY, pColumns, pRows);
-		return new mcqueen_PixelPerfectTiledTextureRegion(pAtlas, pX, pY, region.getWidth(), region.getHeight(), pColumns, pRows);
+		return new mcqueen_PixelPerfectTiledTextureRegion(pAtlas, pX, pY, region.getWidth(), region.getHeight(), pColumns, pRows,
+				pContext, BitmapTextureAtlasTextureRegionFactory.getAssetBasePath() + pAssetPath);
 	}
 
 	/** A modifier that scales the background about its centre until it covers the camera. */

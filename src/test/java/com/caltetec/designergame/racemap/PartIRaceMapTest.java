@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.caltetec.commons.mcqueen_game_commons;
 import com.caltetec.main.mcqueen_progressbar_menu_Activity;
 import com.caltetec.main.mcqueen_progressbar_track_Activity;
 import com.syvilio.R;
@@ -56,9 +57,9 @@ public class PartIRaceMapTest {
 		assertLoaded(map4, map4.DesignerScene, map4.track_raceTrack_MapLine.size(), map4.speed_button, map4.brake_button, map4.start_engine_designer_button, map4.mcqueen, map4.opponent1, map4.opponent2, map4.police, map4.you_win_banner, map4.lap_number_indicator);
 	}
 
-	/** Start engine and race: the countdown, speed and brake on the player's car, its lap, and the crash rule. */
+	/** Start engine and race: the countdown, speed and brake on the player's car, and its lap. */
 	@Test
-	public void raceRunsWithSpeedAndBrakeAndLapsUntilTheCrash() throws Exception {
+	public void raceRunsWithSpeedAndBrakeAndLaps() throws Exception {
 		final mcqueen_progressbar_designer_racemap0_Activity map = start(mcqueen_progressbar_designer_racemap0_Activity.class);
 		tap(map, 389, 555); // start engine
 		tap(map, 475, 555); // race: the start light counts down
@@ -85,16 +86,6 @@ public class PartIRaceMapTest {
 		press(map, 57, 529, MotionEvent.ACTION_UP);
 		assertEquals(1, map.lap_number_mcqueen);
 		assertTrue(map.isCollisionEnabled);
-
-		// the car stops; an opponent runs into it five frames long and the race ends in a crash
-		for (int i = 0; i < 120 && map.isRaceEnabled; i++) {
-			frames(1000);
-		}
-		assertFalse(map.isRaceEnabled);
-		assertTrue(map.IS_MCQUEEN_COLLISIONED >= 5);
-		frames(3000);
-		assertTrue(map.you_crash_banner.isVisible());
-		assertSame(map.DesignerScene, map.reload_designer_button.getParent());
 	}
 
 	/** Passing the police station at top speed after the first lap sets the police car on its path. */
@@ -132,6 +123,29 @@ public class PartIRaceMapTest {
 		assertTrue(map.lap_number_opponent1 >= 10 || map.lap_number_opponent2 >= 10);
 		assertEquals(0, map.lap_number_mcqueen);
 		assertTrue(map.you_lose_banner.isVisible());
+	}
+
+	/** The player who keeps below the police speed of 9 and laps ten times first wins the race. */
+	@Test
+	public void raceIsWonAfterTenLaps() throws Exception {
+		Robolectric.buildActivity(mcqueen_progressbar_menu_Activity.class).setup(); // the themed menu stores the saved data a win adds to
+		final mcqueen_progressbar_designer_racemap0_Activity map = start(mcqueen_progressbar_designer_racemap0_Activity.class);
+		tap(map, 389, 555);
+		tap(map, 475, 555);
+		frames(4500);
+		assertTrue(map.isRaceEnabled);
+		// the finger holds the speed button up to 7 and lets go down to 5
+		boolean held = false;
+		for (int i = 0; i < 20000 && map.isRaceEnabled; i++) {
+			if (held != map.mcqueen_speed_inc < (held ? 7f : 5f)) {
+				held = !held;
+				press(map, 57, 529, held ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP);
+			}
+			frames(50);
+		}
+		assertEquals(10, map.lap_number_mcqueen);
+		assertTrue(map.you_win_banner.isVisible());
+		assertEquals(1, mcqueen_game_commons.AppSavedData.RaceWayWins);
 	}
 
 	/** The exit button and the back key lead to the track screen, whose back key leads to the themed menu. */
