@@ -18,6 +18,7 @@ import android.view.View;
 
 import com.caltetec.designer.mcqueen_designer_animated_part;
 import com.caltetec.main.mcqueen_progressbar_menu_Activity;
+import com.caltetec.main.mcqueen_progressbar_track_Activity;
 import com.syvilio.R;
 
 import java.time.Duration;
@@ -26,37 +27,50 @@ import java.util.function.Supplier;
 
 import org.andengine.entity.scene.Scene;
 import org.andengine.ui.activity.BaseGameActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Part H: the themed game's race levels, started with the intents the themed menu sends; the
  * player draws a track with a finger, starts the engine and the race, drives with the speed and
- * brake buttons, and the race ends in a win or a loss that offers the reload screen.
+ * brake buttons, and the race ends in a win or a loss that offers the reload screen. The race code
+ * times its steering and the opponents' speed changes with System.currentTimeMillis; instrumented,
+ * those calls read the looper's clock, so each race runs as it would on a device.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.caltetec.designer", "com.caltetec.designergame"})
 public class PartHRaceLevelsTest {
 
-	/** Every sound plays as a clip longer than a test, so the looping ones never complete in it. */
+	/** Where the last test left the clock: the race deadlines are static and outlive a test. */
+	private static long sUptime;
+
+	/**
+	 * Every sound plays as a clip longer than a test, so the looping ones never complete in it; the
+	 * clock goes on from the last test, as a device's does from one race to the next.
+	 */
 	@Before
-	public void mediaPlayable() {
+	public void mediaPlayableAndClockGoesOn() {
 		ShadowMediaPlayer.setMediaInfoProvider(pDataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
+		frames(Math.max(0, sUptime - SystemClock.uptimeMillis()));
+	}
+
+	@After
+	public void keepClock() {
+		sUptime = SystemClock.uptimeMillis();
 	}
 
 	@Test
 	public void level1RaceRunsFromTheDrawnTrackToTheReloadScreenAndBack() throws Exception {
 		Activity level = start(mcqueen_progressbar_designer_lev1_Activity.class, () -> mcqueen_designer_init_lev1.Game_Scene);
-		drawLoop(level);
-		waitFor(() -> mcqueen_designer_init_lev1.start_engine_designer_button.getParent() != null, 300);
-		tap(level, 389, 555); // start engine
-		tap(level, 475, 555); // race: the start light counts down
-		waitFor(() -> mcqueen_designer_init_lev1.isRaceEnabled, 10);
+		startRace(level, () -> mcqueen_designer_init_lev1.start_engine_designer_button.getParent() != null, () -> mcqueen_designer_init_lev1.isRaceEnabled);
 
 		final mcqueen_designer_animated_part car = mcqueen_designer_init_lev1.mcqueen;
 		final float startX = car.getX(), startY = car.getY();
@@ -100,11 +114,7 @@ public class PartHRaceLevelsTest {
 	@Test
 	public void level2RaceRunsFromTheDrawnTrackToTheReloadScreenAndBack() throws Exception {
 		Activity level = start(mcqueen_progressbar_designer_lev2_Activity.class, () -> mcqueen_designer_init_lev2.Game_Scene);
-		drawLoop(level);
-		waitFor(() -> mcqueen_designer_init_lev2.start_engine_designer_button.getParent() != null, 300);
-		tap(level, 389, 555);
-		tap(level, 475, 555);
-		waitFor(() -> mcqueen_designer_init_lev2.isRaceEnabled, 10);
+		startRace(level, () -> mcqueen_designer_init_lev2.start_engine_designer_button.getParent() != null, () -> mcqueen_designer_init_lev2.isRaceEnabled);
 
 		final float startX = mcqueen_designer_init_lev2.mcqueen.getX();
 		touch(level, MotionEvent.ACTION_DOWN, 57, 529);
@@ -121,7 +131,7 @@ public class PartHRaceLevelsTest {
 		frames(1000);
 		assertNotEquals(opponentX, mcqueen_designer_init_lev2.opponent1.getX(), 0.01f);
 		waitFor(() -> mcqueen_designer_init_lev2.button_action_disabled, 900);
-		assertTrue(mcqueen_designer_init_lev2.you_win.isVisible() || mcqueen_designer_init_lev2.you_lose.isVisible());
+		assertTrue(mcqueen_designer_init_lev2.you_lose.isVisible());
 
 		tap(level, 575, 555);
 		final Intent reload = shadowOf(level).getNextStartedActivity();
@@ -138,6 +148,31 @@ public class PartHRaceLevelsTest {
 		assertNotEquals(againX, mcqueen_designer_init_lev2.mcqueen.getX(), 0.01f);
 		touch(again, MotionEvent.ACTION_UP, 57, 529);
 		backToMenu(again);
+	}
+
+	/** Kept below the drift speed, McQueen stays on the track and finishes ten laps first. */
+	@Test
+	public void level1RaceIsWonByDrivingBelowTheDriftSpeed() throws Exception {
+		Activity level = start(mcqueen_progressbar_designer_lev1_Activity.class, () -> mcqueen_designer_init_lev1.Game_Scene);
+		startRace(level, () -> mcqueen_designer_init_lev1.start_engine_designer_button.getParent() != null, () -> mcqueen_designer_init_lev1.isRaceEnabled);
+		driveBelowTheDriftSpeed(level, () -> mcqueen_designer_init_lev1.mcqueen_speed_inc, () -> mcqueen_designer_init_lev1.button_action_disabled);
+		assertEquals(10, mcqueen_designer_init_lev1.lap_number_mcqueen);
+		assertTrue(mcqueen_designer_init_lev1.you_win.isVisible());
+
+		tap(level, 662, 555); // quit: level 1 leads to the track
+		assertEquals(mcqueen_progressbar_track_Activity.class.getName(), shadowOf(level).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void level2RaceIsWonByDrivingBelowTheDriftSpeed() throws Exception {
+		Activity level = start(mcqueen_progressbar_designer_lev2_Activity.class, () -> mcqueen_designer_init_lev2.Game_Scene);
+		startRace(level, () -> mcqueen_designer_init_lev2.start_engine_designer_button.getParent() != null, () -> mcqueen_designer_init_lev2.isRaceEnabled);
+		driveBelowTheDriftSpeed(level, () -> mcqueen_designer_init_lev2.mcqueen_speed_inc, () -> mcqueen_designer_init_lev2.button_action_disabled);
+		assertEquals(10, mcqueen_designer_init_lev2.lap_number_mcqueen);
+		assertTrue(mcqueen_designer_init_lev2.you_win.isVisible());
+
+		tap(level, 662, 555); // quit: level 2 leads to the themed menu
+		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), shadowOf(level).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	/** A sketch of fewer than nine strokes builds no track: the level asks to try again. */
@@ -185,6 +220,27 @@ public class PartHRaceLevelsTest {
 			frames(100);
 		}
 		assertTrue(pCondition.getAsBoolean());
+	}
+
+	/** Draws a track with a finger, starts the engine once its button shows, and the race: the start light counts down. */
+	private static void startRace(final Activity pScreen, final BooleanSupplier pEngineButtonShown, final BooleanSupplier pRaceEnabled) {
+		drawLoop(pScreen);
+		waitFor(pEngineButtonShown, 300);
+		tap(pScreen, 389, 555);
+		tap(pScreen, 475, 555);
+		waitFor(pRaceEnabled, 10);
+	}
+
+	/** Holds the speed button while the speed is under 22.5 and lets go over 23.3, frame by frame, until the race ends. */
+	private static void driveBelowTheDriftSpeed(final Activity pScreen, final Supplier<Float> pSpeed, final BooleanSupplier pRaceOver) {
+		boolean held = false;
+		for (int i = 0; i < 6000 && !pRaceOver.getAsBoolean(); i++) {
+			if (!held && pSpeed.get() < 22.5f || held && pSpeed.get() > 23.3f) {
+				held = !held;
+				touch(pScreen, held ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, 57, 529);
+			}
+			frames(16);
+		}
 	}
 
 	/** One touch at a point of the 1024 x 600 camera. */
