@@ -24,22 +24,39 @@ import java.time.Duration;
 
 import org.andengine.entity.scene.Scene;
 import org.andengine.ui.activity.BaseGameActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Part I: the themed game's five race maps, started with the intents the themed menu sends. */
+/**
+ * Part I: the themed game's five race maps, started with the intents the themed menu sends. The
+ * race code times its AI and meters with System.currentTimeMillis; instrumented, those calls read
+ * the looper's clock, so each race runs as it would on a device.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.caltetec.designer", "com.caltetec.designergame"})
 public class PartIRaceMapTest {
+
+	/** Where the last test left the clock: the race deadlines are static and outlive a test. */
+	private static long sUptime;
 
 	@Before
 	public void mediaPlayable() {
 		// host set-up: every sound asset plays as a short clip
 		ShadowMediaPlayer.setMediaInfoProvider(pDataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		// the clock goes on from the last test, as a device's does from one race to the next
+		frames(Math.max(0, sUptime - SystemClock.uptimeMillis()));
+	}
+
+	@After
+	public void keepClock() {
+		sUptime = SystemClock.uptimeMillis();
 	}
 
 	/** Each map opens from the menu's intent with its track, race buttons, cars, banners, meters and extra elements. */
@@ -134,14 +151,14 @@ public class PartIRaceMapTest {
 		tap(map, 475, 555);
 		frames(4500);
 		assertTrue(map.isRaceEnabled);
-		// the finger holds the speed button up to 7 and lets go down to 5
+		// frame by frame, the finger holds the speed button up to 8.5 and lets go down to 8.3
 		boolean held = false;
 		for (int i = 0; i < 20000 && map.isRaceEnabled; i++) {
-			if (held != map.mcqueen_speed_inc < (held ? 7f : 5f)) {
+			if (held != map.mcqueen_speed_inc < (held ? 8.5f : 8.3f)) {
 				held = !held;
 				press(map, 57, 529, held ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP);
 			}
-			frames(50);
+			frames(16);
 		}
 		assertEquals(10, map.lap_number_mcqueen);
 		assertTrue(map.you_win_banner.isVisible());
