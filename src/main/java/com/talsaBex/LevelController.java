@@ -346,7 +346,7 @@ public class LevelController {
 	public ChangeableText bestTime;
 	public Shape youWin;
     //Cars Textures
-	public Sprite frontTire;
+	public Sprite frontTire;//corps de mes voitures
 
 	/**
 	 * Must be set before loadLevel, since every pool sprite and both flags are attached to it.
@@ -408,7 +408,7 @@ public class LevelController {
 	
 	CarObject mPlayer;
 	CarObject mOpponent, mOpponentb, mOpponentc, mOpponentd
-		, mOpponente, mOpponentf
+		, mOpponente, mOpponentf//opponent 6
 	;
 	
 	public int hintNum = 1;
@@ -473,16 +473,14 @@ public class LevelController {
 	 * 2 with mask 1 means these fixtures collide only with category-1 fixtures, so the chassis,
 	 * connectors and wheels never collide with one another.
 	 */
-//opponent 6
 	/** Car physics / Fixture data **/
 	//Suspension connectors
 	public FixtureDef fd = PhysicsFactory.createFixtureDef(0.8f, 0.0f, 0.3f,
-			false, (short)2, (short)1, (short)0); 
+			false, (short)2, (short)1, (short)0); //corps de ma voiture
 	/**
 	 * Chassis fixture. Zero elasticity keeps it from bouncing on landing, and its friction of 0.1
 	 * is low.
 	 */
-//corps de ma voiture
 	/**
 	 * Arguments are density, elasticity, friction, sensor flag, category bits 2, mask bits 1 and
 	 * group 0. Category 2 with mask 1 lets these fixtures collide only with category-1 fixtures,
@@ -491,8 +489,7 @@ public class LevelController {
 	 */
 	//Car body
 	public FixtureDef FIXTURE = PhysicsFactory.createFixtureDef(0.8f, 0.0f, 0.10f,
-			false, (short)2, (short)1, (short)0); 
-//corps de mon ennemi
+			false, (short)2, (short)1, (short)0); //corps de mon ennemi
     /**
      * The wheels are denser and grip harder than the body. The rear wheel is the heaviest and has
      * the most friction.
@@ -507,19 +504,18 @@ public class LevelController {
 	 */
 	// Front Wheel
 	public FixtureDef fw = PhysicsFactory.createFixtureDef(1.5f, 0.0f, 0.6f,
-			false, (short)2, (short)1, (short)0);
+			false, (short)2, (short)1, (short)0);//roue avant
 	/**
 	 * Back wheels are denser and grippier than the front one (density 1.8 vs 1.5, friction 0.7 vs
 	 * 0.6).
 	 */
-//roue avant
     /**
      * The rear tires use this def; it is denser and grippier than the front's fw (1.8 and 0.7
      * against 1.5 and 0.6).
      */
 	// Back Wheel
 	public FixtureDef bw = PhysicsFactory.createFixtureDef(1.8f, 0.0f, 0.7f,
-			false, (short)2, (short)1, (short)0); 
+			false, (short)2, (short)1, (short)0); //roue arriere
 	// ====================================================
 	// CLASS VARIABLES
 	// ===================================================
@@ -1873,10 +1869,9 @@ public class LevelController {
 		// The chassis body is handed to the car sprite last, after all joints exist.
 		mPlayer.player_car_body = playerBody;
 
-	}//roue arriere
+	}
 
 
-//corps de mes voitures
 
 
 

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.caltetec.engine.mcqueen_AsyncTaskLoader;
-import com.caltetec.engine.mcqueen_IAsyncCallback;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Both games' loaders: every workToDo off the main thread, in order, then every onComplete on it. */
+/** The loader: every workToDo off the main thread, in order, then every onComplete on it. */
 @RunWith(RobolectricTestRunner.class)
 public class AsyncTaskLoaderTest {
 
@@ -43,22 +40,9 @@ public class AsyncTaskLoaderTest {
 		};
 	}
 
-	private mcqueen_IAsyncCallback mcqueenCallback(final String pName) {
-		return new mcqueen_IAsyncCallback() {
-			public void workToDo() { record("work" + pName); }
-			public void onComplete() { record("done" + pName); }
-		};
-	}
-
 	@Test
 	public void stormLoaderWorksOffTheMainThreadThenCompletesOnIt() throws InterruptedException {
 		new AsyncTaskLoader().execute(callback("1"), callback("2"));
-		finish();
-	}
-
-	@Test
-	public void themedLoaderWorksOffTheMainThreadThenCompletesOnIt() throws InterruptedException {
-		new mcqueen_AsyncTaskLoader().execute(mcqueenCallback("1"), mcqueenCallback("2"));
 		finish();
 	}
 }

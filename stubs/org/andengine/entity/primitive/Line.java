@@ -37,10 +37,6 @@ public class Line extends Shape {
 		this.setSize(pX2 - pX1, pY2 - pY1);
 	}
 
-	public float getLineWidth() {
-		return this.mLineWidth;
-	}
-
 	public void setLineWidth(final float pLineWidth) {
 		this.mLineWidth = pLineWidth;
 	}

@@ -16,8 +16,4 @@ public class AccelerometerData {
 	public float getY() {
 		return this.mValues[1];
 	}
-
-	public float getZ() {
-		return this.mValues[2];
-	}
 }

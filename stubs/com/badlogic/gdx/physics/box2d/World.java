@@ -48,10 +48,6 @@ public class World {
 		return new ArrayList<Body>(bodies).iterator();
 	}
 
-	public int getBodyCount() {
-		return bodies.size();
-	}
-
 	public Joint createJoint(JointDef def) {
 		return def.wrap(world.createJoint(def.toBox2D()));
 	}

@@ -35,10 +35,6 @@ public class ParallaxBackground implements IBackground {
 		this.mAlpha = pAlpha;
 	}
 
-	public void setParallaxValue(final float pParallaxValue) {
-		this.mParallaxValue = pParallaxValue;
-	}
-
 	public void attachParallaxEntity(final ParallaxEntity pParallaxEntity) {
 		this.mParallaxEntities.add(pParallaxEntity);
 	}

@@ -60,10 +60,6 @@ public class PhysicsWorld implements IUpdateHandler {
 		this.mPhysicsConnectorManager.remove(pPhysicsConnector);
 	}
 
-	public void clearPhysicsConnectors() {
-		this.mPhysicsConnectorManager.clear();
-	}
-
 	public Body createBody(final BodyDef pDef) {
 		return this.mWorld.createBody(pDef);
 	}

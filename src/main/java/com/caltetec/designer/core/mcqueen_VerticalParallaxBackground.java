@@ -13,7 +13,6 @@ import org.andengine.entity.scene.background.ParallaxBackground;
  */
 public class mcqueen_VerticalParallaxBackground extends ParallaxBackground {
 
-	public static final int SCROLL_UP = -1;
 	public static final int SCROLL_DOWN = 1;
 
 	private final ArrayList<mcqueen_VerticalParallaxEntity> mVerticalParallaxEntities = new ArrayList<mcqueen_VerticalParallaxEntity>();
@@ -25,10 +24,6 @@ public class mcqueen_VerticalParallaxBackground extends ParallaxBackground {
 
 	public void setPaused(final boolean pPaused) {
 		this.mPaused = pPaused;
-	}
-
-	public void attachVerticalParallaxEntity(final mcqueen_VerticalParallaxEntity pEntity) {
-		this.mVerticalParallaxEntities.add(pEntity);
 	}
 
 	public void onDraw(final GL10 pGL, final Camera pCamera) {

@@ -227,12 +227,13 @@ public class mcqueen_progressbar_designer_racemap0_Activity extends LayoutGameAc
 	public volatile int lap_number_opponent1 = 0;
 	public volatile int lap_number_opponent2 = 0;
 	public volatile int lap_number_police = 0;
-	// when set to true (only once), no buttons are anymore in action!
+
+
 	// ===========================================================
 	// Fields
 	// ===========================================================
 
-	public volatile boolean button_action_disabled = false;
+	public volatile boolean button_action_disabled = false; // when set to true (only once), no buttons are anymore in action!
 
 	/**
 	 * Each 1024x1024 atlas in the default RGBA8888 format takes 1024*1024*4 bytes, which is 4 MiB

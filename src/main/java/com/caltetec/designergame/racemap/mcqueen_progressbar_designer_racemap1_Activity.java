@@ -381,7 +381,8 @@ public class mcqueen_progressbar_designer_racemap1_Activity extends LayoutGameAc
 
     // Sounds
     //--------------- AUDIO ----------------------------
-    public volatile mcqueen_game_mediaplayerEx police_alert_sound, booster, brake_sound0, high_speed_alert, lap_beep, win, lose, crash_alert, crash, race_beep, engine_sound1;
+    public volatile mcqueen_game_mediaplayerEx police_alert_sound, booster, brake_sound0, high_speed_alert,lap_beep,win,lose,
+                                               crash_alert, crash, race_beep, engine_sound1;
     public volatile mcqueen_game_mediaplayerEx skid, skid_end;
    
 

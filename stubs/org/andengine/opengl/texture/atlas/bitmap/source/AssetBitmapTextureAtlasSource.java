@@ -31,10 +31,6 @@ public class AssetBitmapTextureAtlasSource implements IBitmapTextureAtlasSource 
 		this.mHeight = options.outHeight;
 	}
 
-	public String getAssetPath() {
-		return this.mAssetPath;
-	}
-
 	@Override
 	public int getWidth() {
 		return this.mWidth;

@@ -20,10 +20,6 @@ public class FileBitmapTextureAtlasSource implements IBitmapTextureAtlasSource {
 		this.mHeight = Math.max(0, options.outHeight);
 	}
 
-	public File getFile() {
-		return this.mFile;
-	}
-
 	@Override
 	public int getWidth() {
 		return this.mWidth;
