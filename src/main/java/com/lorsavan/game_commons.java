@@ -29,8 +29,8 @@ import org.andengine.entity.util.ScreenGrabber;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.source.AssetBitmapTextureAtlasSource;
 import org.andengine.opengl.texture.region.TextureRegion;
-import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.ui.activity.LayoutGameActivity;
 
 /**
@@ -167,18 +167,17 @@ public class game_commons {
 		return RANDOM.nextInt(pMax - pMin + 1) + pMin;
 	}
 
-	/** Places the asset image at (pX, pY) of the atlas. */
+	/** Places the asset image, named from the assets root whatever the factory's base path, at (pX, pY) of the atlas. */
 	public static TextureRegion loadToSpriteMapTextureRegion(final BitmapTextureAtlas pAtlas, final String pAssetPath,
 			final int pX, final int pY, final Context pContext) {
-		return BitmapTextureAtlasTextureRegionFactory.createFromAsset(pAtlas, pContext, pAssetPath, pX, pY);
+		return BitmapTextureAtlasTextureRegionFactory.createFromSource(pAtlas, new AssetBitmapTextureAtlasSource(pContext, pAssetPath), pX, pY);
 	}
 
-	/** Places the asset image at (pX, pY) of the atlas, cut into pColumns x pRows tiles. */
+	/** Places the asset image, named from the assets root, at (pX, pY) of the atlas, cut into pColumns x pRows tiles. */
 	public static PixelPerfectTiledTextureRegion loadToSpriteMapTiledTextureRegion(final BitmapTextureAtlas pAtlas,
 			final String pAssetPath, final int pX, final int pY, final int pColumns, final int pRows,
 			final Context pContext) {
-		final TiledTextureRegion region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(pAtlas, pContext,
-				pAssetPath, pX, pY, pColumns, pRows);
+		final TextureRegion region = loadToSpriteMapTextureRegion(pAtlas, pAssetPath, pX, pY, pContext);
 		return new PixelPerfectTiledTextureRegion(pAtlas, pX, pY, region.getWidth(), region.getHeight(), pColumns, pRows);
 	}
 

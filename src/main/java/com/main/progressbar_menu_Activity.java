@@ -101,7 +101,7 @@ public class progressbar_menu_Activity extends LayoutGameActivity {
 		final game_mediaplayerEx sbutton_help = load_sound(new game_mediaplayerEx(), "sounds/menu_help.ogg");
 
 		addButton(30, 130, game_commons.Menu_Main_textureatlas, menu_path + "builder_options_button_animation.png", 0, 441, 220, 440, 1, null, sbutton_start);
-		addButton(260, 130, game_commons.Menu_Main_textureatlas, menu_path + "driver_options_button_animation.png", 221, 441, 220, 440, 6, null, sbutton_designer);
+		addButton(260, 130, game_commons.Menu_Main_textureatlas, menu_path + "driver_options_button_animation.png", 221, 441, 220, 440, 2, null, sbutton_designer);
 		addButton(490, 130, game_commons.Menu_Main_textureatlas, menu_path + "racetrack_options_button_animation.png", 442, 441, 220, 440, 7, null, sbutton_designer);
 		addButton(720, 130, game_commons.Menu_Main_textureatlas, menu_path + "longmap_button.png", 663, 441, 220, 440, 30, null, sbutton_start);
 		for (int section = 0; section < 4; section++) {

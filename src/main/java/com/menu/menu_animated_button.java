@@ -20,6 +20,7 @@ import com.brineto.sections_levels.progressbar_gravity_section4_levels_Activity;
 import com.main.progressbar_game_Activity;
 import com.main.progressbar_gravity_main_section_menu_Activity;
 import com.main.progressbar_menu_Activity;
+import com.main.progressbar_track_Activity;
 import com.welnerel.IPixelPerfectShape;
 import com.welnerel.PixelPerfectBitMask;
 import com.welnerel.PixelPerfectTiledTextureRegion;
@@ -158,6 +159,18 @@ public class menu_animated_button extends game_animated_object implements IPixel
                         }
                         //END ADD
                         this.oActivity.startActivity(new Intent(this.oActivity, progressbar_game_Activity.class));
+                        this.oActivity.finish();
+                        break;
+                    // After 1.8 s, opens the track screen and finishes this one.
+                    case 2:
+                        //START ADD
+                        try {
+                            Thread.sleep(1800);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        //END ADD
+                        this.oActivity.startActivity(new Intent(this.oActivity, progressbar_track_Activity.class));
                         this.oActivity.finish();
                         break;
                     // Waits 150 ms, then arms the linked part. Its deadline is now plus

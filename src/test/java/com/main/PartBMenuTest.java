@@ -101,9 +101,7 @@ public class PartBMenuTest {
 		// more games: the store page in a task of its own, the menu stays
 		PartBScreens.tap(menu, 846, 423);
 		assertEquals(Intent.ACTION_VIEW, PartBScreens.nextScreen(menu));
-		// drive only waits; info and help show their pictures for a while
-		PartBScreens.tap(menu, 370, 240);
-		assertNull(PartBScreens.nextScreen(menu));
+		// info and help show their pictures for a while
 		PartBScreens.tap(menu, 761, 526);
 		assertEquals(1, shownParts(menu.getEngine().getScene()));
 		PartBScreens.tap(menu, 841, 526);
@@ -161,7 +159,7 @@ public class PartBMenuTest {
 		for (int press = 0; press < 3; press++) {
 			PartBScreens.frames(400);
 			assertFalse(shadowOf(vibrator).isVibrating());
-			PartBScreens.tap(menu, 370, 240);
+			PartBScreens.tap(menu, 761, 526);
 			assertTrue(shadowOf(vibrator).isVibrating());
 			counted[press] = menu.NumClicksUntilBIGBANNER;
 		}
@@ -170,9 +168,12 @@ public class PartBMenuTest {
 	}
 
 	@Test
-	public void trackScreenButtonsCountAndBackReturnsToTheStormMenu() throws Exception {
+	public void driveOpensTheTrackScreenWhoseBackReturnsToTheStormMenu() throws Exception {
 		final progressbar_menu_Activity menu = stormMenu();
-		final BaseGameActivity track = PartBScreens.start(menu, progressbar_track_Activity.class);
+		PartBScreens.tap(menu, 370, 240);
+		assertTrue(menu.isFinishing());
+		final BaseGameActivity track = PartBScreens.start(shadowOf(menu).getNextStartedActivity());
+		assertEquals(progressbar_track_Activity.class, track.getClass());
 		final int playingBefore = playing();
 		PartBScreens.tap(track, 145, 317);
 		assertEquals(playingBefore + 1, playing());

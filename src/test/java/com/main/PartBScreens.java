@@ -54,11 +54,6 @@ final class PartBScreens {
 		return false;
 	}
 
-	/** Starts pScreen with the intent that pFrom's menu sends. */
-	static BaseGameActivity start(final Activity pFrom, final Class<? extends Activity> pScreen) throws Exception {
-		return start(new Intent(pFrom, pScreen));
-	}
-
 	static void frames(final long pMillis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pMillis));
 	}

@@ -21,6 +21,7 @@ import com.brineto.TimerAction;
 import com.brineto.UIElement;
 import com.brineto.gravity_coin;
 import com.brineto.gravity_commons;
+import com.google.gson.Gson;
 import com.lorsavan.game_commons;
 import com.main.progressbar_gravity_main_section_menu_Activity;
 import com.syvilio.R;
@@ -86,7 +87,7 @@ public class progressbar_gravity_section1_levels_Activity extends LayoutGameActi
 	private static final float BONUS_SECONDS = 4f;
 	private static final float MOTOR_SPEED = 12f;
 	private static final float MOTOR_TORQUE = 60f;
-	private static final float TILT_IMPULSE = 0.6f;
+	private static final float TILT_IMPULSE = 30f;
 
 	protected int SECTION_NUM = 1;
 
@@ -393,9 +394,9 @@ public class progressbar_gravity_section1_levels_Activity extends LayoutGameActi
 		controls_CAR.attachChild(TimeBonusBar);
 
 		BitmapTextureAtlas atlas = new BitmapTextureAtlas(512, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		gravity_HUD_Button left = createHUDButtonLeft(8, 474, game_commons.loadToSpriteMapTiledTextureRegion(atlas, "control_left.png", 0, 0, 1, 2, this));
-		gravity_HUD_Button right = createHUDButtonRight(893, 474, game_commons.loadToSpriteMapTiledTextureRegion(atlas, "control_right.png", 128, 0, 1, 2, this));
-		gravity_HUD_Button tilt = createHUDButtonTilt(8, 348, game_commons.loadToSpriteMapTiledTextureRegion(atlas, "control_tilt.png", 256, 0, 1, 2, this));
+		gravity_HUD_Button left = createHUDButtonLeft(8, 474, game_commons.loadToSpriteMapTiledTextureRegion(atlas, "images/gravity/control_left.png", 0, 0, 1, 2, this));
+		gravity_HUD_Button right = createHUDButtonRight(893, 474, game_commons.loadToSpriteMapTiledTextureRegion(atlas, "images/gravity/control_right.png", 128, 0, 1, 2, this));
+		gravity_HUD_Button tilt = createHUDButtonTilt(8, 348, game_commons.loadToSpriteMapTiledTextureRegion(atlas, "images/gravity/control_tilt.png", 256, 0, 1, 2, this));
 		mEngine.getTextureManager().loadTexture(atlas);
 		for (gravity_HUD_Button button : new gravity_HUD_Button[] { left, right, tilt }) {
 			controls_CAR.attachChild(button);
@@ -406,7 +407,7 @@ public class progressbar_gravity_section1_levels_Activity extends LayoutGameActi
 			BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("images/gravity/toolbar/");
 			BitmapTextureAtlas toolbarAtlas = new BitmapTextureAtlas(256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 			String mask = object.getAttribute("mask");
-			PixelPerfectTiledTextureRegion buttonRegion = game_commons.loadToSpriteMapTiledTextureRegion(toolbarAtlas, mask + "_button.png", 0, 0, 1, 1, this);
+			PixelPerfectTiledTextureRegion buttonRegion = game_commons.loadToSpriteMapTiledTextureRegion(toolbarAtlas, "images/gravity/toolbar/" + mask + "_button.png", 0, 0, 1, 1, this);
 			CustomSprite highlight = new CustomSprite(0, 0, BitmapTextureAtlasTextureRegionFactory.createFromAsset(toolbarAtlas, this, "highlight.png", 0, 128));
 			mEngine.getTextureManager().loadTexture(toolbarAtlas);
 			highlight.setVisible(false);
@@ -526,6 +527,8 @@ public class progressbar_gravity_section1_levels_Activity extends LayoutGameActi
 			game_commons.AppSavedData.BrineTo_completedMaps[SECTION_NUM - 1][actualLevelIndex] = true;
 			game_commons.AppSavedData.BrineTo_completedMapsCoins[SECTION_NUM - 1][actualLevelIndex] = Math.max(coinsCollected,
 					game_commons.AppSavedData.BrineTo_completedMapsCoins[SECTION_NUM - 1][actualLevelIndex]);
+			getSharedPreferences("RCB_GameAppSavedData", MODE_PRIVATE).edit()
+					.putString("Full_Saved_Data", new Gson().toJson(game_commons.AppSavedData)).commit();
 		}
 		(pWin ? winBanner : oopsBanner).setVisible(true);
 		levelScene.registerUpdateHandler(new TimerHandler(END_DELAY, new ITimerCallback() {
@@ -551,7 +554,8 @@ public class progressbar_gravity_section1_levels_Activity extends LayoutGameActi
 			motor.setMaxMotorTorque(torque);
 		}
 		if (levelStarted && pressedTilt) {
-			cart.applyAngularImpulse(-TILT_IMPULSE);
+			cart.applyForce(new Vector2(-50f, -50f), cart.getWorldCenter());
+			cart.applyAngularImpulse(TILT_IMPULSE);
 		}
 	}
 

@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.brineto.gravity_commons;
+import com.google.gson.Gson;
+import com.lorsavan.allAppSavedData;
 import com.lorsavan.game_commons;
 import com.main.progressbar_gravity_main_section_menu_Activity;
 import com.syvilio.R;
@@ -131,7 +133,7 @@ public class PartDGravityLevelsTest {
 		assertTrue(screen.cart.getLinearVelocity().x < 0);
 		final float angle = screen.cart.getAngle();
 		hold(screen, LEFT_X, TILT_Y, 300);
-		assertTrue(screen.cart.getAngle() != angle);
+		assertTrue(Math.abs(screen.cart.getAngle() - angle) > 0.5f);
 		assertFalse(screen.pressedLeft || screen.pressedRight || screen.pressedTilt);
 		// while paused neither
 		screen.onBackPressed();
@@ -189,8 +191,10 @@ public class PartDGravityLevelsTest {
 		final progressbar_gravity_section4_levels_Activity screen = firstLevel(progressbar_gravity_section4_levels_Activity.class);
 		driveRight(screen, Float.MAX_VALUE);
 		assertFalse(screen.levelStarted);
-		assertTrue(game_commons.AppSavedData.BrineTo_completedMaps[3][0]);
-		assertEquals(3, game_commons.AppSavedData.BrineTo_completedMapsCoins[3][0]);
+		// saved where the main menu reads it back on the next start
+		final allAppSavedData saved = new Gson().fromJson(screen.getSharedPreferences("RCB_GameAppSavedData", 0).getString("Full_Saved_Data", ""), allAppSavedData.class);
+		assertTrue(saved.BrineTo_completedMaps[3][0]);
+		assertEquals(3, saved.BrineTo_completedMapsCoins[3][0]);
 		frames(3500);
 		assertEquals(1, screen.actualLevelIndex);
 		assertTrue(screen.levelStarted);

@@ -2192,8 +2192,9 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
 		/* LEFT BUTTON */
         {
             textureAtlas = new BitmapTextureAtlas(128, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-            // Like the createFromAsset calls, this path is taken under the base path set above.
-            String DialogButtonPath = "gravity/" + "control_left"
+            // This path carries the full images/mcqueen/ prefix itself, unlike the createFromAsset
+            // calls, which rely on the base path set above.
+            String DialogButtonPath = "images/mcqueen/gravity/" + "control_left"
                     + ".png";
 
             HUD_left = new mcqueen_gravity_HUD_Button_Left_Section2(
@@ -2213,7 +2214,7 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
 		/* RIGHT BUTTON */
         {
             textureAtlas = new BitmapTextureAtlas(128, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-            String DialogButtonPath = "gravity/" + "control_right"
+            String DialogButtonPath = "images/mcqueen/gravity/" + "control_right"
                     + ".png";
 
             HUD_right = createHUDButtonRight(
@@ -2230,7 +2231,7 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
 		/* BUTTON TILT RIGHT */
         {
             textureAtlas = new BitmapTextureAtlas(128, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-            String DialogButtonPath = "gravity/" + "control_tilt"
+            String DialogButtonPath = "images/mcqueen/gravity/" + "control_tilt"
                     + ".png";
 
             HUD_button_tilt_right = createHUDButtonTilt(
