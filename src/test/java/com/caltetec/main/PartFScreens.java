@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Part F's test helpers: start a screen as its menu does, wait out its loading, tap it. */
-final class PartFScreens {
+public final class PartFScreens {
 	private PartFScreens() {
 	}
 
@@ -34,7 +34,7 @@ final class PartFScreens {
 	}
 
 	/** Starts the screen with the menu's intent and waits until its loading scene gives way. */
-	static <T extends BaseGameActivity> T start(final Class<T> pScreen, final Activity pFrom) throws InterruptedException {
+	public static <T extends BaseGameActivity> T start(final Class<T> pScreen, final Activity pFrom) throws InterruptedException {
 		return start(pScreen, new Intent(pFrom, pScreen), 12000);
 	}
 
@@ -55,7 +55,7 @@ final class PartFScreens {
 	}
 
 	/** Starts the screen that the last tap asked for, as the system would; its class name. */
-	static String startNext(final Activity pScreen, final long pLoadingMillis) throws Exception {
+	public static String startNext(final Activity pScreen, final long pLoadingMillis) throws Exception {
 		final Intent next = shadowOf(pScreen).getNextStartedActivity();
 		final Class<? extends BaseGameActivity> screen = Class.forName(next.getComponent().getClassName())
 				.asSubclass(BaseGameActivity.class);

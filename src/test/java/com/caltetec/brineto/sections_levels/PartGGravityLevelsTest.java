@@ -1,5 +1,6 @@
 package com.caltetec.brineto.sections_levels;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +14,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.caltetec.commons.mcqueen_game_commons;
+import com.caltetec.main.PartFScreens;
+import com.caltetec.main.mcqueen_progressbar_game_Activity;
 import com.caltetec.main.mcqueen_progressbar_gravity_main_section_menu_Activity;
 import com.caltetec.main.mcqueen_progressbar_menu_Activity;
 import com.syvilio.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.andengine.entity.IEntity;
@@ -145,6 +149,26 @@ public class PartGGravityLevelsTest {
 	}
 
 	@Test
+	public void aCarBuiltAndSavedInTheDesignerPlaysTheFirstLevel() throws Exception {
+		// the themed menu (a first run), its build button, then the designer's tabs and options:
+		// four wheels, engine 3, the first wheel of the first class, the fifth body of the first page, save
+		final Activity menu = Robolectric.buildActivity(mcqueen_progressbar_menu_Activity.class).setup().get();
+		final mcqueen_progressbar_game_Activity designer = PartFScreens.start(mcqueen_progressbar_game_Activity.class, menu);
+		final float[][] taps = { { 50, 20 }, { 192, 525 }, { 50, 78 }, { 428, 525 }, { 50, 328 }, { 74, 525 }, { 192, 525 },
+				{ 50, 428 }, { 547, 525 }, { 882, 39 } };
+		for (final float[] at : taps) {
+			tap(designer, at[0], at[1]);
+			frames(200);
+		}
+		// the menu keeps the saved car, and the level loads it: body14, w0, engine 3's smoke and sound
+		PartFScreens.startNext(designer, 12000);
+		assertEquals(1, mcqueen_game_commons.type_customized_car);
+		assertArrayEquals(new int[] { 4, 3, 0, 14 }, Arrays.copyOf(mcqueen_game_commons.vehicle_config, 4));
+		final mcqueen_progressbar_gravity_section1_levels_Activity screen = firstLevel(mcqueen_progressbar_gravity_section1_levels_Activity.class);
+		assertTrue(screen.levelStarted);
+	}
+
+	@Test
 	public void leftRightAndTiltDriveTheCar() throws InterruptedException {
 		final mcqueen_progressbar_gravity_section2_levels_Activity screen = firstLevel(mcqueen_progressbar_gravity_section2_levels_Activity.class);
 		final float start = screen.cartShape.getX();
@@ -172,9 +196,13 @@ public class PartGGravityLevelsTest {
 		final mcqueen_progressbar_gravity_section2_levels_Activity screen = firstLevel(mcqueen_progressbar_gravity_section2_levels_Activity.class);
 		final HUD hud = screen.getEngine().getCamera().getHUD();
 		assertFalse(hud.getChild(0).isVisible());
+		// nothing is taken while the level loads: the first coin lies ahead of the car
+		final Scene scene = screen.getEngine().getScene();
+		for (int i = 0; i < scene.getChildCount(); i++) {
+			assertFalse(scene.getChild(i) instanceof AnimatedSprite && ((AnimatedSprite) scene.getChild(i)).is_deleted);
+		}
 		driveRight(screen, 1200);
 		// the eight coins, two special coins and the bonus on the way are taken and hidden
-		final Scene scene = screen.getEngine().getScene();
 		int taken = 0;
 		for (int i = 0; i < scene.getChildCount(); i++) {
 			if (scene.getChild(i) instanceof AnimatedSprite) {
