@@ -297,6 +297,8 @@ public class gravity_animated_button extends game_animated_object implements IPi
                     case 9: //RESET congig. BUTTON
 
                         //reset configuration
+                        oActivity.runOnUiThread(new Runnable() {
+                        public void run() {
                         AlertDialog.Builder builder = new AlertDialog.Builder(oActivity);
                         // No sleep happens here. The reset runs only if the user confirms, and the
                         // dialog cannot be dismissed any other way.
@@ -407,6 +409,8 @@ public class gravity_animated_button extends game_animated_object implements IPi
                             }
                         });
                         alert.show();
+                        }
+                        });
 
                         break;
 
