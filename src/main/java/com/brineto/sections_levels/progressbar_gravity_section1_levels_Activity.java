@@ -61,6 +61,7 @@ import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
@@ -110,6 +111,7 @@ public class progressbar_gravity_section1_levels_Activity extends LayoutGameActi
 	private HUD controls_CAR;
 	protected PhysicsWorld levelWorldPhysics;
 	private LevelWorld actualWorld;
+	private final ArrayList<ITexture> levelTextures = new ArrayList<ITexture>();
 	protected ArrayList<IEntity> levelEntities;
 	private final ArrayList<Body> PENDING_DELETION_BODY = new ArrayList<Body>();
 	protected final HashMap<String, TextureRegion> gameTextureRegionHashMap = new HashMap<String, TextureRegion>();
@@ -236,6 +238,10 @@ public class progressbar_gravity_section1_levels_Activity extends LayoutGameActi
 		levelScene = new Scene();
 		levelWorldPhysics = new FixedStepPhysicsWorld(60, new Vector2(0, 15), false);
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("images/gravity/");
+		for (ITexture texture : levelTextures) {
+			mEngine.getTextureManager().unloadTexture(texture);
+		}
+		levelTextures.clear();
 		BitmapTextureAtlasEx atlas = new BitmapTextureAtlasEx(4096, 2048, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		ArrayList<String> backgrounds = new ArrayList<String>(actualWorld.backBackground);
 		backgrounds.add(actualWorld.frontBackground);
@@ -245,6 +251,7 @@ public class progressbar_gravity_section1_levels_Activity extends LayoutGameActi
 		TiledTextureRegion coinRegion = atlas.appendTiledAsset(this, "coin.png", 4, 1);
 		TiledTextureRegion bonusRegion = atlas.appendTiledAsset(this, "bonus.png", 4, 1);
 		mEngine.getTextureManager().loadTexture(atlas);
+		levelTextures.add(atlas);
 
 		FixtureDef wallFixture = PhysicsFactory.createFixtureDef(0, 0.1f, 0.8f);
 		Rectangle ground = new Rectangle(0, actualWorld.height - 40, actualWorld.width, 40);
@@ -398,6 +405,7 @@ public class progressbar_gravity_section1_levels_Activity extends LayoutGameActi
 		gravity_HUD_Button right = createHUDButtonRight(893, 474, game_commons.loadToSpriteMapTiledTextureRegion(atlas, "images/gravity/control_right.png", 128, 0, 1, 2, this));
 		gravity_HUD_Button tilt = createHUDButtonTilt(8, 348, game_commons.loadToSpriteMapTiledTextureRegion(atlas, "images/gravity/control_tilt.png", 256, 0, 1, 2, this));
 		mEngine.getTextureManager().loadTexture(atlas);
+		levelTextures.add(atlas);
 		for (gravity_HUD_Button button : new gravity_HUD_Button[] { left, right, tilt }) {
 			controls_CAR.attachChild(button);
 			controls_CAR.registerTouchArea(button);
@@ -410,6 +418,7 @@ public class progressbar_gravity_section1_levels_Activity extends LayoutGameActi
 			PixelPerfectTiledTextureRegion buttonRegion = game_commons.loadToSpriteMapTiledTextureRegion(toolbarAtlas, "images/gravity/toolbar/" + mask + "_button.png", 0, 0, 1, 1, this);
 			CustomSprite highlight = new CustomSprite(0, 0, BitmapTextureAtlasTextureRegionFactory.createFromAsset(toolbarAtlas, this, "highlight.png", 0, 128));
 			mEngine.getTextureManager().loadTexture(toolbarAtlas);
+			levelTextures.add(toolbarAtlas);
 			highlight.setVisible(false);
 			gravity_animated_object toolbarButton = createToolbarButton(buttonRegion, (int) number(object, "mass"), (int) number(object, "inertia"), mask,
 					object.getAttribute("shapes"), highlight, (int) number(object, "width"), (int) number(object, "height"));
