@@ -41,6 +41,7 @@ import org.andengine.entity.scene.background.AutoParallaxBackground;
 import org.andengine.entity.shape.Shape;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.andengine.opengl.texture.ITexture;
@@ -2136,6 +2137,10 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
         TextureRegion textureRegion;
         TiledTextureRegion tileTextureRegion;
 
+        if (controls_CAR != null) {
+            unloadHUDTextures(controls_CAR);
+        }
+
         // Only the second call takes effect. After it, the createFromAsset paths such as
         // "gravity/barbonus.png" resolve under images/mcqueen/.
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("");
@@ -2617,6 +2622,17 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
         }
 
     }
+
+	private void unloadHUDTextures(HUD hud) {
+		for (int i = 0; i < hud.getChildCount(); i++) {
+			IEntity child = hud.getChild(i);
+			if (child instanceof Sprite) {
+				mEngine.getTextureManager().unloadTexture(((Sprite) child).getTextureRegion().getTexture());
+			} else if (child instanceof TiledSprite) {
+				mEngine.getTextureManager().unloadTexture(((TiledSprite) child).getTextureRegion().getTexture());
+			}
+		}
+	}
 
 	/**
 	 * Resets the per-level coin and bonus state so nothing carries over from an earlier level.
@@ -3437,6 +3453,7 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
 
                                 final PhysicsConnector bonusboxNopc = new PhysicsConnector(bonusboxNoShape,
                                         bonusboxNoBody, true, true);
+                                bonusboxNoBody.setPhysicsConnector(bonusboxNopc);
 
                                 levelWorldPhysics.registerPhysicsConnector(bonusboxNopc);
                                 break;
@@ -5510,14 +5527,19 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
 
     }
 	/**
-	 * Loads the current level on its own thread.
+	 * Queues loading of the current level on the update thread.
 	 */
 	class LoadLevelThread extends Thread {
 
 		@Override
 		public void run() {
 
-			loadLevel(actualLevelIndex);
+			mEngine.runOnUpdateThread(new Runnable() {
+				@Override
+				public void run() {
+					loadLevel(actualLevelIndex);
+				}
+			});
 
 		}
 	}
@@ -5669,8 +5691,8 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
         // Screen id 7 makes onBackPressed ignore back while the level loads.
         loadScreen(loadingScreen);
         currentScreenID = 7;
-        // loadLevel runs off the calling thread and reads actualLevelIndex when the thread runs,
-        // not when it is created.
+        // loadLevel is queued for the update thread and reads actualLevelIndex when it runs,
+        // not when the thread is created.
         Thread thread = new Thread(new LoadLevelThread());
         thread.start();
         mScene.sortChildren();
@@ -6983,7 +7005,7 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
 					loadScreen(loadingScreen);
 					
 					currentScreenID = 7;
-					// The level data is loaded off the update thread while the loading screen
+					// The level data is loaded on the update thread while the loading screen
 					// shows.
 					new Thread(new LoadLevelThread()).start();
 					mScene.sortChildren(); // Reordena la escena para que los
