@@ -267,9 +267,19 @@ public class mcqueen_BezierPathModifier extends EntityModifier {
 		   	        float C_2 = 2*(float) Math.sqrt(C);
 		   	        float BA = B/A_2;
 		   	    
+		   	        if (A == 0 || BA + C_2 <= 0) {
+		   	        	// Control point on the line through the end points: the speed changes
+		   	        	// linearly, so integrate its absolute value directly.
+		   	        	if (B/2 + C < 0) {
+		   	        		cachedLength = (A + B + 2*C)/(C_2 + Sabc);
+		   	        	} else {
+		   	        		cachedLength = (C_2 + Sabc)/4;
+		   	        	}
+		   	        } else {
 		   	        // Exact integral of sqrt(A t² + B t + C) for t from 0 to 1, which is the curve
 		   	        // length.
 		   	        cachedLength=  (float)( ( A_32*Sabc + A_2*B*(Sabc-C_2) + (4*C*A-B*B)*(float) Math.log( (2*A_2+BA+Sabc)/(BA+C_2) ) )/(4*A_32) );
+		   	        }
 		   	    }
 			  
 			return cachedLength;
