@@ -656,7 +656,7 @@ public class mcqueen_designer_animated_part extends mcqueen_designer_animated_ob
                 mcqueen_game_commons.gEngine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {
-                        mcqueen_game_commons.gScene.detachSelf();
+                        mcqueen_designer_animated_part.this.detachSelf();
                         // This only asks the runtime to collect; it does not force a collection.
                         System.gc();
                     }
