@@ -869,8 +869,8 @@ public class mcqueen_designer_init_lev2
 			// The engine sound may never have been loaded, so this step is skipped when it is
 			// null.
 			mc_queen_engine_sound.setLooping(false);
-			mc_queen_engine_sound.release();
 			mc_queen_engine_sound.stop();
+			mc_queen_engine_sound.release();
 		}
 	}
 	/**
@@ -3332,11 +3332,11 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
                         }
 
                         // This is the speed floor: any value under 1.7 is reset to 1 and opponent1
-                        // stops updating. For example, braking from 2.0 by 0.9 gives 1.1, and 1.1
+                        // keeps updating at that speed. For example, braking from 2.0 by 0.9 gives 1.1, and 1.1
                         // - 0.7 = 0.4 < 1, so speed becomes 1.
                         if ((mcqueen_designer_AI.opponent1_speed_inc - 0.7f) < 1) {
                             mcqueen_designer_AI.opponent1_speed_inc = 1;
-                            opponent1.setIgnoreUpdate(true);
+                            opponent1.setIgnoreUpdate(false);
                         } else {
                             opponent1.setIgnoreUpdate(false);
                         }
