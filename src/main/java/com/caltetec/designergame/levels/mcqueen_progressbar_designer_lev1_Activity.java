@@ -883,7 +883,7 @@ public class mcqueen_progressbar_designer_lev1_Activity extends LayoutGameActivi
 			{
 			  mMusic.stop();
 			  mMusic.release();
-			} else mMusic.play();
+			} else if (mMusic!=null) mMusic.play();
 
 		} catch (IllegalStateException e)
         {
