@@ -338,7 +338,8 @@ public class mcqueen_progressbar_designer_reload_lev2_Activity extends LayoutGam
 	    	// Only IllegalStateException is caught. mMusic is set to null after release, so later
 	    	// null checks in onResume see it as gone.
 	    	try {
-				 mMusic.release();
+				 if (mMusic != null)
+					 mMusic.release();
 				 mMusic  =null;
 	        } catch (IllegalStateException e) {
 			}  	    		    
