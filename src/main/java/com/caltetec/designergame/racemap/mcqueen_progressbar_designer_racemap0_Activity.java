@@ -2194,7 +2194,7 @@ public class mcqueen_progressbar_designer_racemap0_Activity extends LayoutGameAc
 				if(mcqueen_designer_AI.opponent2_cTime<=System.currentTimeMillis()){
 					if(!mcqueen_designer_AI.AI_action_trigger_op2){
 						if(isRaceEnabled){
-							if(mcqueen_designer_AI.opponent2_speed_inc>=4f&&mcqueen_designer_AI.DANGEROUS_TURN_OP1){
+							if(mcqueen_designer_AI.opponent2_speed_inc>=4f&&mcqueen_designer_AI.DANGEROUS_TURN_OP2){
 								mcqueen_designer_AI.opponent2_speed_inc=mcqueen_designer_AI.opponent2_speed_inc-0.9f;
 								opponent2.stopAnimation(1);
 								opponent2_particle.setParticlesSpawnEnabled(false);
@@ -2988,10 +2988,13 @@ public void create_police(ArrayList<Line> track_tosplit_raceTrack_MapLine, Line 
 	public void onDestroy() {
 		super.onDestroy();
 		try {
-			// Exceptions from releasing the music are swallowed so destruction always reaches the
-			// log line.
+			// Exceptions from releasing the music and sounds are swallowed so destruction always
+			// reaches the log line.
 			if (mMusic != null)
 				mMusic.release();
+			if (mc_queen_engine_sound != null)
+				mc_queen_engine_sound.release();
+			release_all_sounds();
 
 		} catch (NullPointerException e) {
 		} catch (IllegalStateException e) {
