@@ -2164,7 +2164,7 @@ public class mcqueen_progressbar_designer_racemap1_Activity extends LayoutGameAc
                             // Braking applies only from 4 up and takes off 0.9, so 4.0 becomes
                             // 3.1. It also switches to animation frame 1 and stops smoke spawning.
                             if ((mcqueen_designer_AI.opponent2_speed_inc >= 4f)
-                                    && (mcqueen_designer_AI.DANGEROUS_TURN_OP1)) {
+                                    && (mcqueen_designer_AI.DANGEROUS_TURN_OP2)) {
                                 mcqueen_designer_AI.opponent2_speed_inc = mcqueen_designer_AI.opponent2_speed_inc
                                         - 0.9f;
                                 opponent2.stopAnimation(1);
@@ -2868,6 +2868,7 @@ public class mcqueen_progressbar_designer_racemap1_Activity extends LayoutGameAc
 			
 			if (mMusic != null)
 				mMusic.release();
+			release_all_sounds();
 			
 		} catch (NullPointerException | IllegalStateException e) {
 		}
