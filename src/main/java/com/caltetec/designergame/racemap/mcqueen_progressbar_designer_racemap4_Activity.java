@@ -2666,7 +2666,7 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
 							// Takes 0.9 off per check at speed 4 or more while the flag is set.
 							// The next check adds 0.7 again, so the speed hovers around 4, for
 							// example 4.4 → 3.5 → 4.2 → 3.3.
-							if(mcqueen_designer_AI.opponent2_speed_inc >= 4f && mcqueen_designer_AI.DANGEROUS_TURN_OP1){
+							if(mcqueen_designer_AI.opponent2_speed_inc >= 4f && mcqueen_designer_AI.DANGEROUS_TURN_OP2){
 								// Slow down in a dangerous turn
 									mcqueen_designer_AI.opponent2_speed_inc -= .9f;
 								//Animation
