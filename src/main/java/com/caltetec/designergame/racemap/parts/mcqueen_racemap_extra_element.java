@@ -231,6 +231,10 @@ public class mcqueen_racemap_extra_element {
 			
 	        //Loading the XML to found the line points
 			extra_raceTrack_MapLine=create_track_from_XML("images/mcqueen/designer/levels/level"+cLEVEL_RACE+"/extra_info.xml","ExtraTrackLineMap","ExtraTrackLine");
+			if(extra_raceTrack_MapLine==null){
+				extra_raceTrack_MapLine=new ArrayList<Line>();
+				return;
+			}
 			//Temporal to create new path
 			for(Line curr_Line:extra_raceTrack_MapLine){
 				//Creating the new internal_extra_raceTrack_MapLine
