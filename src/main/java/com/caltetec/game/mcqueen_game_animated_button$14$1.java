@@ -41,7 +41,7 @@ class mcqueen_game_animated_button$14$1
     }
     else
     {
-      File directory = new File(Environment.getDataDirectory() + Environment.DIRECTORY_DCIM + File.separator + "RCBMQuilder");
+      File directory = new File(Environment.getDataDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "RCBMQuilder");
       if ((!directory.isDirectory()) && (!directory.exists()))
         directory.mkdirs();
     }
@@ -60,7 +60,7 @@ class mcqueen_game_animated_button$14$1
       callback.owner.FileName = ("RCBMQ" + System.currentTimeMillis() + ".png");
       // Here FullURI is relative. The data directory is added only when the File is built.
       callback.owner.FullURI = (Environment.DIRECTORY_DCIM + "/RCBMQuilder/" + callback.owner.FileName);
-      file = new File(Environment.getDataDirectory() + callback.owner.FullURI);
+      file = new File(Environment.getDataDirectory() + File.separator + callback.owner.FullURI);
       MediaScannerConnection.scanFile(mcqueen_game_commons.gActivity, new String[] { callback.owner.FullURI }, null, new mcqueen_game_animated_button$14$1$2(this));
     }
     try
