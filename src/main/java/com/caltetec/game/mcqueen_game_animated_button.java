@@ -418,6 +418,19 @@ public class mcqueen_game_animated_button extends mcqueen_game_animated_object i
 				mcqueen_game_commons.button_press_map[i][j] = 0;
 			}
 		}
+		// the configuration, flags and mode chosen with the parts go back to the designer's start
+		for (int i = 0; i < mcqueen_game_commons.vehicle_config.length; i++) {
+			mcqueen_game_commons.vehicle_config[i] = 99;
+		}
+		mcqueen_game_commons.is_hod_rod = false;
+		mcqueen_game_commons.is_big_foot = false;
+		mcqueen_game_commons.type_customized_car = 0;
+		mcqueen_game_commons.car_mode = 0;
+		mcqueen_game_commons.icon_mode_default.setVisible(true);
+		mcqueen_game_commons.icon_mode_turbo.setVisible(false);
+		mcqueen_game_commons.icon_mode_jet.setVisible(false);
+		mcqueen_game_commons.icon_mode_bungee.setVisible(false);
+		mcqueen_game_commons.icon_mode_flabby.setVisible(false);
 		for (int i = 0; i < mcqueen_game_commons.gScene.getChildCount(); i++) {
 			final IEntity child = mcqueen_game_commons.gScene.getChild(i);
 			if (child instanceof mcqueen_game_animated_button) {

@@ -118,6 +118,12 @@ public class PartFDesignerTest {
 		assertNull(car().map_parts[3][0]);
 		assertEquals(0, mcqueen_game_commons.button_press_map[5][0]);
 		assertNull(((IEntity) body).getParent());
+		// saved now, the car holds none of the removed parts, as a fresh designer's car
+		PartFScreens.tap(this.designer, 882, 39);
+		final mcqueen_allAppSavedData saved = new Gson().fromJson(this.designer.getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0)
+				.getString("Full_Saved_Data", ""), mcqueen_allAppSavedData.class);
+		assertEquals(99, saved.custom_vehicle_config[2]);
+		assertEquals(99, saved.custom_vehicle_config[3]);
 	}
 
 	@Test
