@@ -251,6 +251,8 @@ public class mcqueen_progressbar_game_Activity extends LayoutGameActivity implem
 
 		mcqueen_IAsyncCallback workTodo = new mcqueen_IAsyncCallback() {
 
+			private boolean loadFailed = false;
+
 			// Resources load before scenes, and scenes before the colour slider, because each step
 			// uses the one before it.
 			public void workToDo() {
@@ -261,7 +263,8 @@ public class mcqueen_progressbar_game_Activity extends LayoutGameActivity implem
 					// wait until the ad display time has elapsed
 					while (checkAdvTime()==false) {};
 				} catch (OutOfMemoryError e) {
-					
+					loadFailed = true;
+					Log.e(mcqueen_game_commons.cTag, "Out of memory while loading the game screen", e);
 				} catch (Throwable tr) {
 					throw tr;
 				}
@@ -271,6 +274,10 @@ public class mcqueen_progressbar_game_Activity extends LayoutGameActivity implem
 			// game screen.
 			public void onComplete() {
 
+				if (loadFailed) {
+					call_Activity();
+					return;
+				}
 				unload_loadingscene();
 				mEngine.setScene(GameScene);
 			}
@@ -2611,7 +2618,7 @@ public class mcqueen_progressbar_game_Activity extends LayoutGameActivity implem
 			if(mMusic!=null&&mMusic.isPlaying()){
 				mMusic.stop();
 				mMusic.release();
-			} else {
+			} else if (mMusic != null) {
 				mMusic.play();
 			}
 			} catch (IllegalStateException ex){
