@@ -67,6 +67,7 @@ public class mcqueen_progressbar_track_Activity extends LayoutGameActivity imple
     private ArrayList<mcqueen_SpriteChain> animal_chains=new ArrayList<mcqueen_SpriteChain>();
 
     private Music mMusic;
+    private volatile boolean mPaused;
     private mcqueen_menu_animated_part Buy_Track_Info_Banner;
     private mcqueen_menu_animated_button Button_Track1,Button_Track2,Button_Track3,Button_Track4,Button_Track5,Button_Track6;
     public Scene loadscene;
@@ -197,6 +198,7 @@ public class mcqueen_progressbar_track_Activity extends LayoutGameActivity imple
     public void onPause() {
         Log.d(mcqueen_game_commons.cTag, "********* ON PAUSE!!!! ***************");
         super.onPause();
+        mPaused=true;
         try
         {
             mMusic.pause();
@@ -207,6 +209,7 @@ public class mcqueen_progressbar_track_Activity extends LayoutGameActivity imple
     public void onResume() {
         Log.d(mcqueen_game_commons.cTag, "********* ON RESUME!!!! ***************");
         super.onResume();
+        mPaused=false;
         try
         {
             // This skips resuming before the loader has created the track.
@@ -394,7 +397,7 @@ public class mcqueen_progressbar_track_Activity extends LayoutGameActivity imple
             if(mMusic!=null && mMusic.isPlaying())
             {
                 mMusic.release();
-            }else if(mMusic!=null)
+            }else if(mMusic!=null && !mPaused)
             {
                 this.mMusic.play();
             }

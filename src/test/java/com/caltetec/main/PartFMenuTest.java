@@ -25,6 +25,11 @@ import com.caltetec.menu.mcqueen_menu_animated_part;
 import com.google.gson.Gson;
 import com.main.progressbar_main_menu_Activity;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.audio.music.Music;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.junit.Before;
@@ -32,7 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The themed game's menus: the main themed menu, the track screen and the gravity section menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +131,24 @@ public class PartFMenuTest {
 		}
 		assertTrue(track.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), PartFScreens.nextScreen(track));
+	}
+
+	@Test
+	public void trackMusicLeftWhileLoadingStartsOnlyWhenTheScreenIsBack() throws Exception {
+		// the loader is held until the screen has been left
+		final List<Runnable> loaders = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(loaders::add);
+		final ActivityController<mcqueen_progressbar_track_Activity> track = Robolectric.buildActivity(
+				mcqueen_progressbar_track_Activity.class, new Intent(this.mainMenu, mcqueen_progressbar_track_Activity.class)).setup().pause();
+		final Thread loader = new Thread(loaders.get(0));
+		loader.start();
+		loader.join();
+		PartFScreens.frames(100);
+		final Field music = mcqueen_progressbar_track_Activity.class.getDeclaredField("mMusic");
+		music.setAccessible(true);
+		assertFalse(((Music) music.get(track.get())).isPlaying());
+		track.resume();
+		assertTrue(((Music) music.get(track.get())).isPlaying());
 	}
 
 	@Test
