@@ -46,6 +46,7 @@ class game_animated_button$14$1 implements ScreenGrabber.IScreenGrabberCallback 
 				directory.mkdirs();
 		} else {
 			File directory = new File(Environment.getDataDirectory()
+					+ File.separator
 					+ Environment.DIRECTORY_DCIM + File.separator
 					+ "RCBuilder");
 			if (!directory.isDirectory() && !directory.exists())
@@ -74,6 +75,7 @@ class game_animated_button$14$1 implements ScreenGrabber.IScreenGrabberCallback 
 					+ "/RCBuilder/"
 					+ this.captureTask.owner.FileName;
 			file = new File(Environment.getDataDirectory()
+					+ File.separator
 					+ this.captureTask.owner.FullURI);
 			MediaScannerConnection.scanFile(
 					game_commons.gActivity,
