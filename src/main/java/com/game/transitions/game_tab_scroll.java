@@ -531,6 +531,7 @@ public class game_tab_scroll extends game_animated_object implements IPixelPerfe
 	  	      	  for (game_animated_button curr_butt : buttons_group_appareil)
         		  {
 	  	      	 	if(curr_butt.oType_no_action_button == false ){game_commons.gScene.registerTouchArea(curr_butt);}	
+	  	      	 curr_butt.stopAnimation(0);
 	  	      	 // mark the button as selected if any row has it chosen
 	  	      	 for(int x = 0 ; x<= 7 ; x ++ )
 	  	       
