@@ -335,7 +335,8 @@ public class progressbar_game_Activity extends LayoutGameActivity implements
 		super.onDestroy();
 
 		//clean up toys and sounds
-		delete_all_toys();
+		remove_all_parts();
+		game_commons.all_game_toys.clear();
 		// Runs after super.onDestroy(), once the engine has been told to stop.
 		release_all_sounds();
 	}
