@@ -890,18 +890,20 @@ public class progressbar_main_menu_Activity extends LayoutGameActivity implement
 		  ConnectivityManager connec =  (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		  
 		  // Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI.
-		  if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || 
-		      connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING) 
+		  NetworkInfo mobileInfo = connec.getNetworkInfo(0);
+		  NetworkInfo wifiInfo = connec.getNetworkInfo(1);
+		  if (mobileInfo != null && (mobileInfo.getState() == NetworkInfo.State.CONNECTED || 
+		      mobileInfo.getState() == NetworkInfo.State.CONNECTING)) 
 		  {
 		    connectedMobile = true; // network type 0 is the mobile connection
 		  }
-		  else if (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || 
-		           connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) 
+		  else if (wifiInfo != null && (wifiInfo.getState() == NetworkInfo.State.CONNECTING || 
+		           wifiInfo.getState() == NetworkInfo.State.CONNECTED)) 
 		  {
 		    connectedWifi = true; // network type 1 is the wifi connection
 		  }
-		  else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || 
-		           connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) 
+		  else if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.DISCONNECTED) || 
+		           (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.DISCONNECTED)) 
 		  {
 		     // Do something here if not connected to either wifi or the internet via mobile device
 		  }
