@@ -246,7 +246,9 @@ public class menu_animated_button extends game_animated_object implements IPixel
                     case 9://RESET GAME
                         // Non-cancelable, so back and outside taps do not dismiss it. Only Reset
                         // or No closes it.
-                        AlertDialog.Builder builder = new AlertDialog.Builder(this.oActivity);
+                        oActivity.runOnUiThread(new Runnable() {
+                            public void run() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(oActivity);
                         builder.setMessage(":: Do you want to RESET your car? ::")
                                 .setCancelable(false)
                                 .setTitle(":: RESET detected! ::")
@@ -329,6 +331,8 @@ public class menu_animated_button extends game_animated_object implements IPixel
                             }
                         });
                         alert.show();
+                            }
+                        });
                         break;
                     // Actions 10 to 13 each wait 1.8 s, open the level list for gravity sections 1
                     // to 4, and finish this activity.
