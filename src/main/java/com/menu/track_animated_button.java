@@ -193,6 +193,9 @@ public class track_animated_button extends game_animated_object implements IPixe
 	                    break;
 	    			
 	    			case 9:	    		    			                                
+                        oActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
                         // Not cancelable, so the dialog closes only through Reset or No.
                         final AlertDialog.Builder builder = new AlertDialog.Builder(oActivity);
                         builder.setMessage(":: Do you want to RESET your car? ::")
@@ -293,6 +296,8 @@ public class track_animated_button extends game_animated_object implements IPixe
                                }
                             });                                	
                          alert.show();
+                        }//run
+                        }); //runOnUiThread
                          break;
                                 	    			    			
 	    			case 10: 
