@@ -592,6 +592,10 @@ public class LevelController {
 		nextLevel= new WinNextLevel(310.0f, 145.0f, gameLogicController.HUDBannerWinTex);
 		gameLogicController.GameHUD.registerTouchArea(nextLevel);
 		gameLogicController.GameHUD.attachChild(nextLevel);
+		gameLogicController.GameHUD.attachChild(gameLogicController.HUD1s);
+		gameLogicController.GameHUD.attachChild(gameLogicController.HUD2s);
+		gameLogicController.GameHUD.attachChild(gameLogicController.HUD3s);
+		gameLogicController.GameHUD.attachChild(gameLogicController.HUD4s);
 		
 		// The ad call runs on the Android UI thread. Its return value is not used.
 		gameLogicController.runOnUiThread(new Runnable() {

@@ -25,6 +25,7 @@ import com.talsaBex.mapTools.TrigonometryBasics;
 
 import java.time.Duration;
 
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +143,10 @@ public class PartELongMapTest {
 			frames(1000);
 		}
 		assertNotNull(lc.nextLevel);
+		// the sign shows the badge of the place the player finished in
+		Sprite badge = new Sprite[] { game.HUD1s, game.HUD2s, game.HUD3s }[game.orderNum - 1];
+		assertTrue(badge.isVisible());
+		assertEquals(game.GameHUD, badge.getParent());
 		assertEquals(1, game_commons.AppSavedData.LongMapBrineTo_completedLevelMap[0]);
 		assertEquals(2, lc.levelId);
 		touch(game, MotionEvent.ACTION_UP, 930, 510);
@@ -162,6 +167,11 @@ public class PartELongMapTest {
 		frames(3000);
 		assertTrue(lc.mPlayer.getX() > startX + 1000);
 		assertTrue(lc.mOpponent.getX() > opponentX + 1000);
+		// the end point reached in first place: its sign shows the first-place badge
+		game.orderNum = 1;
+		game.stopUpdateHandlers();
+		assertNotNull(lc.nextLevel);
+		assertEquals(game.GameHUD, game.HUD1s.getParent());
 	}
 
 	@Test
