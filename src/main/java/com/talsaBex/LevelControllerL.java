@@ -222,6 +222,12 @@ public class LevelControllerL {
 		nextLevel = new WinNextLevel(310, 145, gameLogicController.HUDBannerWinTex);
 		gameLogicController.GameHUD.registerTouchArea(nextLevel);
 		gameLogicController.GameHUD.attachChild(nextLevel);
+		// The position sprites were detached above, so they are attached again; only the one made
+		// visible in the switch is drawn.
+		gameLogicController.GameHUD.attachChild(gameLogicController.HUD1s);
+		gameLogicController.GameHUD.attachChild(gameLogicController.HUD2s);
+		gameLogicController.GameHUD.attachChild(gameLogicController.HUD3s);
+		gameLogicController.GameHUD.attachChild(gameLogicController.HUD4s);
 
 		// showAd is called on the Android UI thread rather than the game update thread. Its
 		// boolean result is ignored.
