@@ -585,6 +585,14 @@ public class LongMapMainGame extends LayoutGameActivity {
 		if (mGameMusic != null) {
 			mGameMusic.release();
 		}
+		for (game_mediaplayerEx[] players : new game_mediaplayerEx[][] { win, lose, bonus_hits }) {
+			for (int i = 0; i < players.length; i++) {
+				if (players[i] != null) {
+					players[i].release();
+					players[i] = null;
+				}
+			}
+		}
 	}
 
 	@Override
