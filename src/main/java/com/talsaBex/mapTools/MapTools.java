@@ -326,6 +326,9 @@ public class MapTools
 				
 				////FIND FIRST LINE////
 				firstLine = track_raceTrack_MapLine.get(0);
+				
+				// The track is closed once, not once per sketch line.
+				break;
 			}
 		}
 	}
