@@ -77,8 +77,10 @@ public class gravity_HUD_Button_Tilt_Section3 extends gravity_HUD_Button {
 		} 
 		else 
 		{
-			// Cancel or release outside resets only the look; pressedTilt is kept.
+			// Cancel or release outside also clears pressedTilt; a move outside resets only the look.
 			this.changeState(State.NORMAL);
+			if(pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel())
+				cActivity.pressedTilt=false;
 
 		}
 		
