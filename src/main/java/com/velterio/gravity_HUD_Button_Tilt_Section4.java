@@ -73,9 +73,11 @@ public class gravity_HUD_Button_Tilt_Section4 extends gravity_HUD_Button {
 					cActivity.pressedTilt = false;
 				}
 			} else {
-				// A cancel, or a touch outside the bounds, resets the look but leaves pressedTilt
-				// as it was.
+				// A cancel, or a release outside the bounds, also clears pressedTilt; a move
+				// outside resets only the look.
 				this.changeState(State.NORMAL);
+				if(pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel())
+					cActivity.pressedTilt = false;
 			}
 			}
 		}
