@@ -215,8 +215,10 @@ public class gravity_animated_button_Section3 extends gravity_animated_object im
     	    		    	
     	    		    	BitmapTextureAtlasEx mTextureAtlasEx; 
     		 	    		 
-    							// A fresh atlas is built on every spawn, and its size must hold
-    							// the object image.
+    							// The atlas is built on the first spawn of this shape only, and its
+    							// size must hold the object image.
+    							TextureRegion oTextureRegion = cgameTextureRegionHashMap.get(cObjShapeMask);
+    							if (oTextureRegion == null) {
     							mTextureAtlasEx = new BitmapTextureAtlasEx(
     					   				   			   				 cObjAltasWidth, 
     					   				   			   				 cObjAltasHeight,
@@ -224,12 +226,12 @@ public class gravity_animated_button_Section3 extends gravity_animated_object im
     					   				   			   			);
     		 	    						 
     		 	    						
-    		 	    						TextureRegion oTextureRegion = mTextureAtlasEx.appendTextureAsset (cActivity, "objects/"+cObjShapeMask+".png");
-    		 	    						// Overwrites any region already cached under the same
-    		 	    						// mask name.
+    		 	    						oTextureRegion = mTextureAtlasEx.appendTextureAsset (cActivity, "objects/"+cObjShapeMask+".png");
+    		 	    						// Cached under the mask name, where later spawns find it.
     		 	    						cgameTextureRegionHashMap.put(cObjShapeMask,oTextureRegion);
     		 	    						
     		 	    						oEngine.getTextureManager().loadTexture(mTextureAtlasEx);
+    							}
     		 						
 				    	    		// FILL OBJECT MASS DATA
 				    	    	    shapeObject.mass = cObjMass;
@@ -246,8 +248,7 @@ public class gravity_animated_button_Section3 extends gravity_animated_object im
 				    	    	    	// firstTap starts false, so the very first tap falls into
 				    	    	    	// the second-tap branch. There prevTime is 0, the gap
 				    	    	    	// exceeds 500 ms and rotation gets locked. After that,
-				    	    	    	// taps alternate between recording a time and comparing
-				    	    	    	// against it.
+				    	    	    	// each tap is compared against the tap before it.
 				    	    	    	boolean firstTap;
 				    	    	    	long prevTime, thisTime;
 				    	    	    	int DOUBLE_CLICK_MAX_DELAY = 500;
@@ -287,7 +288,7 @@ public class gravity_animated_button_Section3 extends gravity_animated_object im
 				                                            	  this.body.setTransform((this.body.getPosition()), 0);
 				                                            	  this.body.setAngularDamping(200);
 				                                            	  this.body.setFixedRotation(true);
-				                                            	  firstTap = true;
+				                                            	  firstTap = false;
 				                                              }
 				                                          } else {
 				                                        	  firstTap = true;
