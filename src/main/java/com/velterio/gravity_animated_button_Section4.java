@@ -229,12 +229,16 @@ public class gravity_animated_button_Section4 extends gravity_animated_object im
           						// texture loads from
           						// images/gravity/toolbar/objects/<cObjShapeMask>.png.
           						BitmapTextureAtlasTextureRegionFactory.setAssetBasePath( "images/gravity/toolbar/" );
+                                TextureRegion oTextureRegion = this.cgameTextureRegionHashMap.get(cObjShapeMask);
+                                if (oTextureRegion == null)
+                                {
           					    BitmapTextureAtlasEx mTextureAtlasEx  = new BitmapTextureAtlasEx(cObjAltasWidth, cObjAltasHeight, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-                                TextureRegion oTextureRegion = (TextureRegion)mTextureAtlasEx.appendTextureAsset(this.cActivity, "objects/"+cObjShapeMask+".png");
+                                oTextureRegion = (TextureRegion)mTextureAtlasEx.appendTextureAsset(this.cActivity, "objects/"+cObjShapeMask+".png");
                                 // Keyed by shape mask name, so a later spawn of the same shape
-                                // replaces the stored region.
+                                // reuses the stored region and its atlas.
                                 this.cgameTextureRegionHashMap.put(cObjShapeMask, oTextureRegion);
                                 this.oEngine.getTextureManager().loadTexture(mTextureAtlasEx);
+                                }
                                  
                                 shapeObject.mass = cObjMass;
                                 shapeObject.I    = cObjI;
@@ -259,9 +263,8 @@ public class gravity_animated_button_Section4 extends gravity_animated_object im
                           		           case TouchEvent.ACTION_DOWN:
                           		               if(is_deleted == false)
                           		               {
-	                                				  // Presses alternate roles. A press after a re-armed
-	                                				  // one only records its time; the next press is
-	                                				  // compared with it.
+	                                				  // A re-armed press only records its time; each other
+	                                				  // press is compared with the press before it.
 	                                				  if(firstTap){
 	                                		               firstTap = false;
 	                                		               thisTime = SystemClock.uptimeMillis();
@@ -292,7 +295,7 @@ public class gravity_animated_button_Section4 extends gravity_animated_object im
 	                                		            	   this.body.setTransform(this.body.getPosition(), 0);
 		                                				       this.body.setAngularDamping(200);
 		                                				       this.body.setFixedRotation(true);
-		                                				       firstTap  = true;
+		                                				       firstTap  = false;
 	                                		               }
 	                                		               }else{
 	                                		            	   
