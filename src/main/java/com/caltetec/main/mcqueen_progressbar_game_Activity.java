@@ -82,6 +82,7 @@ public class mcqueen_progressbar_game_Activity extends LayoutGameActivity implem
 
 	// music
 	private Music mMusic;
+	private volatile boolean mPaused;
 
 	
 	// Scene
@@ -353,6 +354,7 @@ public class mcqueen_progressbar_game_Activity extends LayoutGameActivity implem
 	public void onPause() {
 		Log.d(mcqueen_game_commons.cTag, "********* ON PAUSE!!!! ***************");
 		super.onPause();
+		mPaused = true;
 		//Sound pause
         try {
         	// Music may not exist yet. The null case is absorbed so pausing never aborts onPause.
@@ -366,6 +368,7 @@ public class mcqueen_progressbar_game_Activity extends LayoutGameActivity implem
     	Log.d(mcqueen_game_commons.cTag, "********* ON RESUME!!!! ***************");
     	
 		super.onResume();
+		mPaused = false;
 		// Resume music
 		try {
 			// If the player cannot resume from its current state, the error is ignored.
@@ -2618,7 +2621,7 @@ public class mcqueen_progressbar_game_Activity extends LayoutGameActivity implem
 			if(mMusic!=null&&mMusic.isPlaying()){
 				mMusic.stop();
 				mMusic.release();
-			} else if (mMusic != null) {
+			} else if (mMusic != null && !mPaused) {
 				mMusic.play();
 			}
 			} catch (IllegalStateException ex){

@@ -73,6 +73,7 @@ public class mcqueen_progressbar_gravity_main_section_menu_Activity extends Layo
     private mcqueen_menu_animated_button Button_Track8;
     
     private Music mMusic;
+    private volatile boolean mPaused;
     
     private ArrayList<mcqueen_SpriteChain> animal_chains = new ArrayList<mcqueen_SpriteChain>();
     private Random rand;  
@@ -229,6 +230,7 @@ public class mcqueen_progressbar_gravity_main_section_menu_Activity extends Layo
 	 	// The music is paused after the activity's own pause handling. Errors from a player in the
 	 	// wrong state are ignored.
 	 	super.onPause();
+	 	mPaused = true;
 	 	 try
 	     {
 	     	if (this.mMusic != null) this.mMusic.pause();
@@ -244,6 +246,7 @@ public class mcqueen_progressbar_gravity_main_section_menu_Activity extends Layo
 	 {
 	 	Log.d(mcqueen_game_commons.cTag, "********* ON RESUME!!!! ***************");
 	 	super.onResume();
+	 	mPaused = false;
 	 	try
 	     {
 	     	if (mMusic != null) this.mMusic.resume();
@@ -442,7 +445,7 @@ public class mcqueen_progressbar_gravity_main_section_menu_Activity extends Layo
         			mMusic.stop();
 					mMusic.release();
         		}
-        		else mMusic.play();
+        		else if (!mPaused) mMusic.play();
         	}	
         }
         catch(IllegalStateException ise)
