@@ -517,8 +517,8 @@ public class mcqueen_designer_init_lev1 {
 
 		if (mc_queen_engine_sound != null) {
 			mc_queen_engine_sound.setLooping(false);
-			mc_queen_engine_sound.release();
 			mc_queen_engine_sound.stop();
+			mc_queen_engine_sound.release();
 		}
 	}
 
@@ -1670,11 +1670,9 @@ public class mcqueen_designer_init_lev1 {
 						// Re-apply speed
 						if (mcqueen_designer_AI.opponent1_speed_inc - 0.7f < 1) { // Speed minimum (1)
 							// The floor fires below 1.7, not below 1: 1.6 - 0.7 = 0.9 < 1, so
-							// speed snaps to 1 and the car freezes. This handler is registered on
-							// opponent1, so freezing the car also stops this handler. The else
-							// branch runs only while the car is still updating.
+							// speed snaps to 1 and the car keeps updating at it.
 							mcqueen_designer_AI.opponent1_speed_inc = 1;
-							opponent1.setIgnoreUpdate(true);
+							opponent1.setIgnoreUpdate(false);
 						} else {
 							opponent1.setIgnoreUpdate(false);
 						}
@@ -2028,10 +2026,10 @@ public class mcqueen_designer_init_lev1 {
 
 						// Re-apply speed
 						if (mcqueen_designer_AI.opponent2_speed_inc - 0.7f < 1) { // Minimum speed (1)
-							// Same floor as opponent1: below 1.7 the speed becomes 1 and the car,
-							// with this handler on it, stops updating.
+							// Same floor as opponent1: below 1.7 the speed becomes 1 and the car
+							// keeps updating.
 							mcqueen_designer_AI.opponent2_speed_inc = 1;
-							opponent2.setIgnoreUpdate(true);
+							opponent2.setIgnoreUpdate(false);
 						} else {
 							opponent2.setIgnoreUpdate(false);
 						}
@@ -2444,9 +2442,9 @@ public class mcqueen_designer_init_lev1 {
 						// Re-apply speed
 						if (mcqueen_designer_AI.police_speed_inc - 0.7f < 1) { // Minimum speed (1)
 							// Same floor as the opponents: below 1.7 the speed becomes 1 and the
-							// police car, with this handler on it, stops updating.
+							// police car keeps updating.
 							mcqueen_designer_AI.police_speed_inc = 1;
-							police.setIgnoreUpdate(true);
+							police.setIgnoreUpdate(false);
 						} else {
 							police.setIgnoreUpdate(false);
 						}

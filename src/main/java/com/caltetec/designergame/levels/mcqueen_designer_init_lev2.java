@@ -3692,10 +3692,10 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 					}
 					   
 					   // Braking has no floor of its own. Any speed below 1.7 is reset to 1, and
-					   // the car stops taking updates until speed rises again.
+					   // the car keeps updating at that speed.
 					   if ((mcqueen_designer_AI.opponent1_speed_inc - (float)0.7f) < (float)1) {
 					    	mcqueen_designer_AI.opponent1_speed_inc = 1;
-					    	 opponent1.setIgnoreUpdate(true);
+					    	 opponent1.setIgnoreUpdate(false);
 					    }
 					 
 					 else 						
@@ -4025,11 +4025,11 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
                                 opponent2_particle.setParticlesSpawnEnabled(false);
                                 break;
                         }
-                        // Floor: any speed below 1.7 is reset to 1.0 and the car stops updating.
+                        // Floor: any speed below 1.7 is reset to 1.0 and the car keeps updating.
                         // Worked example: 2.0 braked by 0.6 gives 1.4, which becomes 1.0.
                         if(mcqueen_designer_AI.opponent2_speed_inc-0.7f<1.0f){
                             mcqueen_designer_AI.opponent2_speed_inc=1.0f;
-                            opponent2.setIgnoreUpdate(true);
+                            opponent2.setIgnoreUpdate(false);
                         }
                         else
                             opponent2.setIgnoreUpdate(false);
@@ -4580,11 +4580,11 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 							break;
 						}
 
-						// Below 1.7 the speed is pinned to 1 and the car stops updating. From 1,
-						// one accelerate step (2.2 - 0.7 = 1.5) lets it move again.
+						// Below 1.7 the speed is pinned to 1 and the car keeps updating at that
+						// speed.
 						if (mcqueen_designer_AI.opponent2_speed_inc - 0.7f < 1) {
 							mcqueen_designer_AI.opponent2_speed_inc = 1;
-							opponent2.setIgnoreUpdate(true);
+							opponent2.setIgnoreUpdate(false);
 
 						} else {
 							opponent2.setIgnoreUpdate(false);
@@ -4902,10 +4902,10 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 							break;
 						}
 						// The floor is 1. With 1.7 or less left after braking, for example 1.6,
-						// speed is set to 1 and the car is frozen.
+						// speed is set to 1 and the car keeps moving at it.
 						if((mcqueen_designer_AI.opponent3_speed_inc-0.7f)<1){
 							mcqueen_designer_AI.opponent3_speed_inc=1;
-							opponent3.setIgnoreUpdate(true);
+							opponent3.setIgnoreUpdate(false);
 						}else{
 							opponent3.setIgnoreUpdate(false);
 						}
@@ -5265,11 +5265,11 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
                                 break;
                         }
 
-                        // Below 1.7 the speed is pinned to 1 and the car's updates are switched
-                        // off; above that they are switched back on.
+                        // Below 1.7 the speed is pinned to 1; the car's updates stay on either
+                        // way.
                         if (mcqueen_designer_AI.opponent3_speed_inc - 0.7f < 1) {
                             mcqueen_designer_AI.opponent3_speed_inc = 1;
-                            opponent3.setIgnoreUpdate(true);
+                            opponent3.setIgnoreUpdate(false);
                         } else opponent3.setIgnoreUpdate(false);
                         opponent3_cPM.setmSpeedModifier(mcqueen_designer_AI.opponent3_speed_inc);
                         smoke_opponent3_cPM.setmSpeedModifier(mcqueen_designer_AI.opponent3_speed_inc);
@@ -5656,7 +5656,7 @@ public static void create_opponent4_left(ArrayList<Line> track_raceTrack_MapLine
 						 // braking fast goes to 1.1 and then becomes 1.0.
 						 if(mcqueen_designer_AI.opponent4_speed_inc-0.7F<1) {
 							 mcqueen_designer_AI.opponent4_speed_inc=1.0F;
-							 opponent4.setIgnoreUpdate(true);}
+							 opponent4.setIgnoreUpdate(false);}
 						 else{
 							 opponent4.setIgnoreUpdate(false);
 						 }
@@ -6029,12 +6029,11 @@ public static void create_opponent4_left(ArrayList<Line> track_raceTrack_MapLine
                                 opponent4_particle.setParticlesSpawnEnabled(false);
                                 break;
                         }
-                        // Any speed under 1.7 is set to 1 and the car is frozen through the ignore
-                        // flag. A speed of 1.7 or more lets it move again. Example: braking from
-                        // 2.2 by 0.6 gives 1.6, so the car stops.
+                        // Any speed under 1.7 is set to 1 and the car keeps moving at it.
+                        // Example: braking from 2.2 by 0.6 gives 1.6, so the speed becomes 1.
                         if ((mcqueen_designer_AI.opponent4_speed_inc - 0.7f) < 1) {
                             mcqueen_designer_AI.opponent4_speed_inc = 1;
-                            opponent4.setIgnoreUpdate(true);
+                            opponent4.setIgnoreUpdate(false);
                         } else {
                             opponent4.setIgnoreUpdate(false);
                         }
@@ -6508,13 +6507,13 @@ public static void create_opponent4_left(ArrayList<Line> track_raceTrack_MapLine
 							break;
 						}
 						// This is the speed floor. Anything below 1.7 becomes 1 and the car's
-						// updates are switched off. For example, braking fast from 2.0 gives 1.1,
+						// updates stay on. For example, braking fast from 2.0 gives 1.1,
 						// which is below 1.7, so the speed becomes 1.
 						if (mcqueen_designer_AI.opponent5_speed_inc - 0.7f < 1) {
 							mcqueen_designer_AI.opponent5_speed_inc = 1;// cant
 																// go
 																// further
-							opponent5.setIgnoreUpdate(true);
+							opponent5.setIgnoreUpdate(false);
 						} else {
 							opponent5.setIgnoreUpdate(false);
 						}
@@ -6862,7 +6861,7 @@ public static void create_opponent4_left(ArrayList<Line> track_raceTrack_MapLine
 						/*Speed*/
 						if(mcqueen_designer_AI.opponent5_speed_inc-0.7f<1) {
 							mcqueen_designer_AI.opponent5_speed_inc=1;
-							opponent5.setIgnoreUpdate(true);
+							opponent5.setIgnoreUpdate(false);
 						}else
 						   opponent5.setIgnoreUpdate(false);
 		        		// Car and smoke get the same speed so they stay together on the shared
@@ -7310,12 +7309,12 @@ public static void create_opponent4_left(ArrayList<Line> track_raceTrack_MapLine
 								break;
 							}
 							
-							// Any speed below 1.7 is floored to 1, and the police car's updates
-							// are turned off until the speed rises again.
+							// Any speed below 1.7 is floored to 1, and the police car keeps
+							// updating at that speed.
 							if(mcqueen_designer_AI.police_speed_inc-0.7f<1) {
 								mcqueen_designer_AI.police_speed_inc = 1f;
 								
-								police.setIgnoreUpdate(true);
+								police.setIgnoreUpdate(false);
 								
 							}	else {
 								police.setIgnoreUpdate(false);
@@ -7745,12 +7744,10 @@ public static void create_opponent4_left(ArrayList<Line> track_raceTrack_MapLine
 						    	break;
 						}
 						
-						// Below 1.7 the speed snaps to 1.0 and the police stops updating.
-						// AndEngine skips an ignored entity's update handlers and modifiers, so
-						// this handler also stops until other code clears the flag.
+						// Below 1.7 the speed snaps to 1.0 and the police keeps updating at it.
 						if(mcqueen_designer_AI.police_speed_inc-0.7f<1.0f){
-							mcqueen_designer_AI.police_speed_inc=1.0f;//stop police from moving
-							police.setIgnoreUpdate(true);
+							mcqueen_designer_AI.police_speed_inc=1.0f;
+							police.setIgnoreUpdate(false);
 						}else{
 							police.setIgnoreUpdate(false);
 						}
