@@ -2460,6 +2460,7 @@ public class mcqueen_progressbar_designer_lev1_Activity extends LayoutGameActivi
      {
 	    	// An IOException from the engine sound's createSoundFromAsset lands in the outer catch
 	    	// and skips every player created after it.
+	    	release_all_sounds();
 	    	try {
 	    		
 	    		// Police part
@@ -2708,52 +2709,21 @@ public class mcqueen_progressbar_designer_lev1_Activity extends LayoutGameActivi
 	
 	private void release_all_sounds()
 	{
-        	// Expects every player to be non-null. A sound whose asset failed to load is null
-        	// here.
-        	mcqueen_designer_init_lev1.road_drill_sound.stop();
-            mcqueen_designer_init_lev1.road_drill_sound.release();
-        
-            mcqueen_designer_init_lev1.police_chase_sound.stop();
-            mcqueen_designer_init_lev1.police_chase_sound.release();
-        
-            mcqueen_designer_init_lev1.police_alert_sound.stop();
-            mcqueen_designer_init_lev1.police_alert_sound.release();
-            
-            mcqueen_designer_init_lev1.engine_sound1.stop();
-            mcqueen_designer_init_lev1.engine_sound1.release();
-        
-            mcqueen_designer_init_lev1.brake_sound0.stop();
-            mcqueen_designer_init_lev1.brake_sound0.release();
-         
-            mcqueen_designer_init_lev1.race_beep.stop();
-            mcqueen_designer_init_lev1.race_beep.release();
-                  	
-            mcqueen_designer_init_lev1.lap_beep.stop();
-            mcqueen_designer_init_lev1.lap_beep.release();
-     	
-            mcqueen_designer_init_lev1.win.stop();
-            mcqueen_designer_init_lev1.win.release();
-     	
-            mcqueen_designer_init_lev1.lose.stop();
-            mcqueen_designer_init_lev1.lose.release();
-                  	
-            mcqueen_designer_init_lev1.skid.stop();
-            mcqueen_designer_init_lev1.skid.release();
-     	
-            mcqueen_designer_init_lev1.skid_end.stop();
-            mcqueen_designer_init_lev1.skid_end.release();
-                  	
-            mcqueen_designer_init_lev1.crash.stop();
-            mcqueen_designer_init_lev1.crash.release();
-                  	
-            mcqueen_designer_init_lev1.booster.stop();
-            mcqueen_designer_init_lev1.booster.release();
-                  	
-            mcqueen_designer_init_lev1.high_speed_alert.stop();
-            mcqueen_designer_init_lev1.high_speed_alert.release();
-                  	
-            mcqueen_designer_init_lev1.crash_alert.stop();
-            mcqueen_designer_init_lev1.crash_alert.release();
+            if (mcqueen_designer_init_lev1.road_drill_sound != null) { mcqueen_designer_init_lev1.road_drill_sound.release(); mcqueen_designer_init_lev1.road_drill_sound = null; }
+            if (mcqueen_designer_init_lev1.police_chase_sound != null) { mcqueen_designer_init_lev1.police_chase_sound.release(); mcqueen_designer_init_lev1.police_chase_sound = null; }
+            if (mcqueen_designer_init_lev1.police_alert_sound != null) { mcqueen_designer_init_lev1.police_alert_sound.release(); mcqueen_designer_init_lev1.police_alert_sound = null; }
+            if (mcqueen_designer_init_lev1.engine_sound1 != null) { mcqueen_designer_init_lev1.engine_sound1.release(); mcqueen_designer_init_lev1.engine_sound1 = null; }
+            if (mcqueen_designer_init_lev1.brake_sound0 != null) { mcqueen_designer_init_lev1.brake_sound0.release(); mcqueen_designer_init_lev1.brake_sound0 = null; }
+            if (mcqueen_designer_init_lev1.race_beep != null) { mcqueen_designer_init_lev1.race_beep.release(); mcqueen_designer_init_lev1.race_beep = null; }
+            if (mcqueen_designer_init_lev1.lap_beep != null) { mcqueen_designer_init_lev1.lap_beep.release(); mcqueen_designer_init_lev1.lap_beep = null; }
+            if (mcqueen_designer_init_lev1.win != null) { mcqueen_designer_init_lev1.win.release(); mcqueen_designer_init_lev1.win = null; }
+            if (mcqueen_designer_init_lev1.lose != null) { mcqueen_designer_init_lev1.lose.release(); mcqueen_designer_init_lev1.lose = null; }
+            if (mcqueen_designer_init_lev1.skid != null) { mcqueen_designer_init_lev1.skid.release(); mcqueen_designer_init_lev1.skid = null; }
+            if (mcqueen_designer_init_lev1.skid_end != null) { mcqueen_designer_init_lev1.skid_end.release(); mcqueen_designer_init_lev1.skid_end = null; }
+            if (mcqueen_designer_init_lev1.crash != null) { mcqueen_designer_init_lev1.crash.release(); mcqueen_designer_init_lev1.crash = null; }
+            if (mcqueen_designer_init_lev1.booster != null) { mcqueen_designer_init_lev1.booster.release(); mcqueen_designer_init_lev1.booster = null; }
+            if (mcqueen_designer_init_lev1.high_speed_alert != null) { mcqueen_designer_init_lev1.high_speed_alert.release(); mcqueen_designer_init_lev1.high_speed_alert = null; }
+            if (mcqueen_designer_init_lev1.crash_alert != null) { mcqueen_designer_init_lev1.crash_alert.release(); mcqueen_designer_init_lev1.crash_alert = null; }
 	}
 
 	@Override

@@ -970,7 +970,7 @@ public class mcqueen_progressbar_designer_lev2_Activity extends
 			if ((mMusic != null) && (mMusic.isPlaying())) {
 				mMusic.stop();
 				mMusic.release();
-			} else {
+			} else if (mMusic != null) {
 				mMusic.play();
 			}
 		} catch (IllegalStateException e) {
@@ -2254,6 +2254,7 @@ public class mcqueen_progressbar_designer_lev2_Activity extends
 	 * loop.
 	 */
 	public void load_sounds() {
+		release_all_sounds();
 		try {
 					mcqueen_designer_init_lev2.police_alert_sound = new mcqueen_game_mediaplayerEx();
 					try {
@@ -2520,38 +2521,21 @@ public class mcqueen_progressbar_designer_lev2_Activity extends
 	}
 
 	private void release_all_sounds() {
-
-		mcqueen_designer_init_lev2.road_drill_sound.stop();
-		mcqueen_designer_init_lev2.road_drill_sound.release();
-		mcqueen_designer_init_lev2.police_chase_sound.stop();
-		mcqueen_designer_init_lev2.police_chase_sound.release();
-		mcqueen_designer_init_lev2.police_alert_sound.stop();
-		mcqueen_designer_init_lev2.police_alert_sound.release();
-		mcqueen_designer_init_lev2.engine_sound1.stop();
-		mcqueen_designer_init_lev2.engine_sound1.release();
-		mcqueen_designer_init_lev2.brake_sound0.stop();
-		mcqueen_designer_init_lev2.brake_sound0.release();
-		mcqueen_designer_init_lev2.race_beep.stop();
-		mcqueen_designer_init_lev2.race_beep.release();
-		mcqueen_designer_init_lev2.lap_beep.stop();
-		mcqueen_designer_init_lev2.lap_beep.release();
-		mcqueen_designer_init_lev2.win.stop();
-		mcqueen_designer_init_lev2.win.release();
-		mcqueen_designer_init_lev2.lose.stop();
-		mcqueen_designer_init_lev2.lose.release();
-		mcqueen_designer_init_lev2.skid.stop();
-		mcqueen_designer_init_lev2.skid.release();
-		mcqueen_designer_init_lev2.skid_end.stop();
-		mcqueen_designer_init_lev2.skid_end.release();
-		mcqueen_designer_init_lev2.crash.stop();
-		mcqueen_designer_init_lev2.crash.release();
-		mcqueen_designer_init_lev2.booster.stop();
-		mcqueen_designer_init_lev2.booster.release();
-		mcqueen_designer_init_lev2.high_speed_alert.stop();
-		mcqueen_designer_init_lev2.high_speed_alert.release();
-		mcqueen_designer_init_lev2.crash_alert.stop();
-		mcqueen_designer_init_lev2.crash_alert.release();
-
+		if (mcqueen_designer_init_lev2.road_drill_sound != null) { mcqueen_designer_init_lev2.road_drill_sound.release(); mcqueen_designer_init_lev2.road_drill_sound = null; }
+		if (mcqueen_designer_init_lev2.police_chase_sound != null) { mcqueen_designer_init_lev2.police_chase_sound.release(); mcqueen_designer_init_lev2.police_chase_sound = null; }
+		if (mcqueen_designer_init_lev2.police_alert_sound != null) { mcqueen_designer_init_lev2.police_alert_sound.release(); mcqueen_designer_init_lev2.police_alert_sound = null; }
+		if (mcqueen_designer_init_lev2.engine_sound1 != null) { mcqueen_designer_init_lev2.engine_sound1.release(); mcqueen_designer_init_lev2.engine_sound1 = null; }
+		if (mcqueen_designer_init_lev2.brake_sound0 != null) { mcqueen_designer_init_lev2.brake_sound0.release(); mcqueen_designer_init_lev2.brake_sound0 = null; }
+		if (mcqueen_designer_init_lev2.race_beep != null) { mcqueen_designer_init_lev2.race_beep.release(); mcqueen_designer_init_lev2.race_beep = null; }
+		if (mcqueen_designer_init_lev2.lap_beep != null) { mcqueen_designer_init_lev2.lap_beep.release(); mcqueen_designer_init_lev2.lap_beep = null; }
+		if (mcqueen_designer_init_lev2.win != null) { mcqueen_designer_init_lev2.win.release(); mcqueen_designer_init_lev2.win = null; }
+		if (mcqueen_designer_init_lev2.lose != null) { mcqueen_designer_init_lev2.lose.release(); mcqueen_designer_init_lev2.lose = null; }
+		if (mcqueen_designer_init_lev2.skid != null) { mcqueen_designer_init_lev2.skid.release(); mcqueen_designer_init_lev2.skid = null; }
+		if (mcqueen_designer_init_lev2.skid_end != null) { mcqueen_designer_init_lev2.skid_end.release(); mcqueen_designer_init_lev2.skid_end = null; }
+		if (mcqueen_designer_init_lev2.crash != null) { mcqueen_designer_init_lev2.crash.release(); mcqueen_designer_init_lev2.crash = null; }
+		if (mcqueen_designer_init_lev2.booster != null) { mcqueen_designer_init_lev2.booster.release(); mcqueen_designer_init_lev2.booster = null; }
+		if (mcqueen_designer_init_lev2.high_speed_alert != null) { mcqueen_designer_init_lev2.high_speed_alert.release(); mcqueen_designer_init_lev2.high_speed_alert = null; }
+		if (mcqueen_designer_init_lev2.crash_alert != null) { mcqueen_designer_init_lev2.crash_alert.release(); mcqueen_designer_init_lev2.crash_alert = null; }
 	}
 
 	@Override

@@ -343,6 +343,7 @@ public class mcqueen_progressbar_designer_reload_lev2_Activity extends LayoutGam
 				 mMusic  =null;
 	        } catch (IllegalStateException e) {
 			}  	    		    
+	    	if (mcqueen_designer_init_lev2.DRActivity == this) release_all_sounds();
 		
 	    	Log.d("+++ON DESTROY","+++ON DESTROY");
 	    }
@@ -721,7 +722,7 @@ public class mcqueen_progressbar_designer_reload_lev2_Activity extends LayoutGam
 				if (mMusic != null && mMusic.isPlaying()) {
 					mMusic.stop();					
 					mMusic.release();
-				} else {	
+				} else if (mMusic != null) {	
 						mMusic.play(); 
 				}
 				} catch (IllegalStateException e) {
@@ -1152,6 +1153,7 @@ public void showOfflineDialog() {
         // Each player is prepared asynchronously. If its asset cannot be set, the player is
         // released and its field set to null, which is why playback sites check for null before
         // calling start().
+        release_all_sounds();
         try {						
 				mcqueen_designer_init_lev2.police_alert_sound = new mcqueen_game_mediaplayerEx();
 				try {
@@ -1352,52 +1354,22 @@ public void showOfflineDialog() {
 	}
 	
     
-    /**
-     * Calls stop() and release() on every player directly, so every field must be non-null here.
-     * load_sounds leaves a field null when its asset fails to load.
-     */
     private void release_all_sounds() {
-	    
-    	mcqueen_designer_init_lev2.road_drill_sound.stop(); mcqueen_designer_init_lev2.road_drill_sound.release();
-      
-    	mcqueen_designer_init_lev2.police_chase_sound.stop(); mcqueen_designer_init_lev2.police_chase_sound.release();
-	    
-	    mcqueen_designer_init_lev2.police_alert_sound.stop(); mcqueen_designer_init_lev2.police_alert_sound.release();
-	    
-      	// STOP & RELEASE -- RERUN SOUNDS 
-	    mcqueen_designer_init_lev2.engine_sound1.stop(); mcqueen_designer_init_lev2.engine_sound1.release();
-	    
-  		// STOP & RELEASE 
-    	mcqueen_designer_init_lev2.brake_sound0.stop(); mcqueen_designer_init_lev2.brake_sound0.release();
-	    
-        // RACE BEEP
-    	mcqueen_designer_init_lev2.race_beep.stop(); mcqueen_designer_init_lev2.race_beep.release();
-	    
-        // LAP BEEP
-    	mcqueen_designer_init_lev2.lap_beep.stop(); mcqueen_designer_init_lev2.lap_beep.release();
-	    
-        // WIN
-    	mcqueen_designer_init_lev2.win.stop(); mcqueen_designer_init_lev2.win.release();
-	    
-        // LOSE
-    	mcqueen_designer_init_lev2.lose.stop(); mcqueen_designer_init_lev2.lose.release();
-	    
-        // SKID
-    	mcqueen_designer_init_lev2.skid.stop(); mcqueen_designer_init_lev2.skid.release();	    
-        
-    	// SKID END
-    	mcqueen_designer_init_lev2.skid_end.stop(); mcqueen_designer_init_lev2.skid_end.release();	    
-    	
-        // CRASH
-    	mcqueen_designer_init_lev2.crash.stop(); mcqueen_designer_init_lev2.crash.release();	    
-        
-    	// BOOSTER
-    	mcqueen_designer_init_lev2.booster.stop(); mcqueen_designer_init_lev2.booster.release();	
-    	
-	    // ALERTs        
-	    mcqueen_designer_init_lev2.high_speed_alert.stop(); mcqueen_designer_init_lev2.high_speed_alert.release();
-	    
-	    mcqueen_designer_init_lev2.crash_alert.stop(); mcqueen_designer_init_lev2.crash_alert.release();
+    	if (mcqueen_designer_init_lev2.road_drill_sound != null) { mcqueen_designer_init_lev2.road_drill_sound.release(); mcqueen_designer_init_lev2.road_drill_sound = null; }
+    	if (mcqueen_designer_init_lev2.police_chase_sound != null) { mcqueen_designer_init_lev2.police_chase_sound.release(); mcqueen_designer_init_lev2.police_chase_sound = null; }
+    	if (mcqueen_designer_init_lev2.police_alert_sound != null) { mcqueen_designer_init_lev2.police_alert_sound.release(); mcqueen_designer_init_lev2.police_alert_sound = null; }
+    	if (mcqueen_designer_init_lev2.engine_sound1 != null) { mcqueen_designer_init_lev2.engine_sound1.release(); mcqueen_designer_init_lev2.engine_sound1 = null; }
+    	if (mcqueen_designer_init_lev2.brake_sound0 != null) { mcqueen_designer_init_lev2.brake_sound0.release(); mcqueen_designer_init_lev2.brake_sound0 = null; }
+    	if (mcqueen_designer_init_lev2.race_beep != null) { mcqueen_designer_init_lev2.race_beep.release(); mcqueen_designer_init_lev2.race_beep = null; }
+    	if (mcqueen_designer_init_lev2.lap_beep != null) { mcqueen_designer_init_lev2.lap_beep.release(); mcqueen_designer_init_lev2.lap_beep = null; }
+    	if (mcqueen_designer_init_lev2.win != null) { mcqueen_designer_init_lev2.win.release(); mcqueen_designer_init_lev2.win = null; }
+    	if (mcqueen_designer_init_lev2.lose != null) { mcqueen_designer_init_lev2.lose.release(); mcqueen_designer_init_lev2.lose = null; }
+    	if (mcqueen_designer_init_lev2.skid != null) { mcqueen_designer_init_lev2.skid.release(); mcqueen_designer_init_lev2.skid = null; }
+    	if (mcqueen_designer_init_lev2.skid_end != null) { mcqueen_designer_init_lev2.skid_end.release(); mcqueen_designer_init_lev2.skid_end = null; }
+    	if (mcqueen_designer_init_lev2.crash != null) { mcqueen_designer_init_lev2.crash.release(); mcqueen_designer_init_lev2.crash = null; }
+    	if (mcqueen_designer_init_lev2.booster != null) { mcqueen_designer_init_lev2.booster.release(); mcqueen_designer_init_lev2.booster = null; }
+    	if (mcqueen_designer_init_lev2.high_speed_alert != null) { mcqueen_designer_init_lev2.high_speed_alert.release(); mcqueen_designer_init_lev2.high_speed_alert = null; }
+    	if (mcqueen_designer_init_lev2.crash_alert != null) { mcqueen_designer_init_lev2.crash_alert.release(); mcqueen_designer_init_lev2.crash_alert = null; }
 
   }
     
