@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.caltetec.designer.AI.mcqueen_designer_AI;
+import com.caltetec.designer.mcqueen_BezierPathModifier.BezierPath;
 import com.caltetec.designer.mcqueen_designer_animated_part;
 import com.caltetec.main.mcqueen_progressbar_menu_Activity;
 import com.caltetec.main.mcqueen_progressbar_track_Activity;
@@ -37,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Part H: the themed game's race levels, started with the intents the themed menu sends; the
@@ -98,7 +102,10 @@ public class PartHRaceLevelsTest {
 		assertEquals(mcqueen_progressbar_designer_reload_lev1_Activity.class.getName(), reload.getComponent().getClassName());
 
 		// the reload screen races the same track again, then the back key leads to the menu
+		final MediaPlayer levelWin = mcqueen_designer_init_lev1.win;
 		Activity again = start(mcqueen_progressbar_designer_reload_lev1_Activity.class, reload, () -> mcqueen_designer_init_lev1.Game_Scene);
+		// its own players replace the level's, which are released, not left behind
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(levelWin).getState());
 		waitFor(() -> mcqueen_designer_init_lev1.start_engine_designer_button.getParent() != null, 60);
 		tap(again, 389, 555);
 		tap(again, 475, 555);
@@ -173,6 +180,38 @@ public class PartHRaceLevelsTest {
 
 		tap(level, 662, 555); // quit: level 2 leads to the themed menu
 		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), shadowOf(level).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** An opponent braked down to the lowest speed drives on at it. */
+	@Test
+	public void anOpponentBrakedToTheLowestSpeedDrivesOn() throws Exception {
+		Activity level = start(mcqueen_progressbar_designer_lev2_Activity.class, () -> mcqueen_designer_init_lev2.Game_Scene);
+		startRace(level, () -> mcqueen_designer_init_lev2.start_engine_designer_button.getParent() != null, () -> mcqueen_designer_init_lev2.isRaceEnabled);
+		frames(1000);
+		// braking fast at 1.5 when its next speed step is due
+		mcqueen_designer_AI.AI_action_opponent1 = 3;
+		mcqueen_designer_AI.opponent1_speed_inc = 1.5f;
+		mcqueen_designer_AI.opponent1_cTime = 0;
+		frames(16);
+		assertEquals(1f, mcqueen_designer_AI.opponent1_speed_inc, 0f);
+		final float x = mcqueen_designer_init_lev2.opponent1.getX(), y = mcqueen_designer_init_lev2.opponent1.getY();
+		frames(2000);
+		assertTrue(x != mcqueen_designer_init_lev2.opponent1.getX() || y != mcqueen_designer_init_lev2.opponent1.getY());
+	}
+
+	/** A curve whose control point lies on the line through its ends is as long as the run it covers. */
+	@Test
+	public void aCurveAlongAStraightLineHasTheLengthOfItsRun() {
+		assertEquals(100f, new BezierPath(2).to(0, 0).to(100, 0, 60, 0).getLength(), 0.01f);
+		// out to 112.5 and back to 100
+		assertEquals(125f, new BezierPath(2).to(0, 0).to(100, 0, 150, 0).getLength(), 0.01f);
+	}
+
+	/** Left before its loader has run, the reload screen closes without a crash. */
+	@Test
+	public void theReloadScreenClosesBeforeItHasLoaded() {
+		ShadowPausedAsyncTask.overrideExecutor(pLoad -> { });
+		Robolectric.buildActivity(mcqueen_progressbar_designer_reload_lev2_Activity.class).setup().pause().stop().destroy();
 	}
 
 	/** A sketch of fewer than nine strokes builds no track: the level asks to try again. */
