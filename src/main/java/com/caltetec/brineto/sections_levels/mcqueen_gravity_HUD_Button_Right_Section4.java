@@ -66,13 +66,16 @@ public class mcqueen_gravity_HUD_Button_Right_Section4 extends
 
 		} else {
 
-			// A cancel or a release outside the button only resets the look; pressedRight keeps
-			// its value.
+			// A cancel or a release outside the button resets the look and clears pressedRight;
+			// a move outside only resets the look.
 			if ((pSceneTouchEvent.isActionCancel())
 					|| (!this.contains(pSceneTouchEvent.getX(),
 							pSceneTouchEvent.getY()))) {
 
 				this.changeState(State.NORMAL);
+
+				if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel())
+					cActivity.pressedRight = false;
 
 			} else if (pSceneTouchEvent.isActionUp()
 					&& this.mState == State.PRESSED) {

@@ -73,13 +73,16 @@ public class mcqueen_gravity_HUD_Button_Tilt_Section2 extends
 
 		} else {
 
-			// A cancel or a release outside the button only resets the look; pressedTilt keeps its
-			// value.
+			// A cancel or a release outside the button resets the look and clears pressedTilt;
+			// a move outside only resets the look.
 			if ((pSceneTouchEvent.isActionCancel())
 					|| (!this.contains(pSceneTouchEvent.getX(),
 							pSceneTouchEvent.getY()))) {
 
 				this.changeState(State.NORMAL);
+
+				if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel())
+					cActivity.pressedTilt = false;
 
 			} else if (pSceneTouchEvent.isActionUp()
 					&& this.mState == State.PRESSED) {
