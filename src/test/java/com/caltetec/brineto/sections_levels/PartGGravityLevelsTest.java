@@ -29,6 +29,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.engine.camera.hud.HUD;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.BaseSprite;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,6 +181,40 @@ public class PartGGravityLevelsTest {
 		hold(screen, LEFT_X, TILT_Y, 300);
 		assertTrue(screen.cart.getAngle() != angle);
 		assertFalse(screen.pressedLeft || screen.pressedRight || screen.pressedTilt);
+	}
+
+	@Test
+	public void aButtonLetGoOutsideOrCancelledStopsDriving() throws InterruptedException {
+		for (final Class<? extends mcqueen_progressbar_gravity_section2_levels_Activity> section : Arrays.asList(
+				mcqueen_progressbar_gravity_section2_levels_Activity.class, mcqueen_progressbar_gravity_section4_levels_Activity.class)) {
+			final mcqueen_progressbar_gravity_section2_levels_Activity screen = firstLevel(section);
+			for (final float[] button : new float[][] { { LEFT_X, BUTTONS_Y }, { RIGHT_X, BUTTONS_Y }, { LEFT_X, TILT_Y } }) {
+				// a finger that slides off keeps the button held until it lifts there
+				touch(screen, button[0], button[1], MotionEvent.ACTION_DOWN);
+				touch(screen, 512, 300, MotionEvent.ACTION_MOVE);
+				assertTrue(screen.pressedLeft || screen.pressedRight || screen.pressedTilt);
+				touch(screen, 512, 300, MotionEvent.ACTION_UP);
+				assertFalse(screen.pressedLeft || screen.pressedRight || screen.pressedTilt);
+				touch(screen, button[0], button[1], MotionEvent.ACTION_DOWN);
+				touch(screen, button[0], button[1], MotionEvent.ACTION_CANCEL);
+				assertFalse(screen.pressedLeft || screen.pressedRight || screen.pressedTilt);
+			}
+			screen.finish();
+		}
+	}
+
+	@Test
+	public void aRestartUnloadsTheTexturesOfTheHUDBefore() throws InterruptedException {
+		final mcqueen_progressbar_gravity_section2_levels_Activity screen = firstLevel(mcqueen_progressbar_gravity_section2_levels_Activity.class);
+		final List<BaseSprite> before = hud(screen, BaseSprite.class);
+		screen.onBackPressed();
+		tap(screen, 512, 300);
+		frames(3500);
+		assertTrue(screen.levelStarted);
+		// the level builds its HUD anew, so none of the old one's textures stays loaded
+		for (final BaseSprite sprite : before) {
+			assertFalse(screen.getEngine().getTextureManager().unloadTexture(sprite.getTextureRegion().getTexture()));
+		}
 	}
 
 	/** Holds the right button until the car has passed a point or the level has changed. */
