@@ -683,7 +683,7 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
 					}
 				}else{
 					path = Environment.DIRECTORY_DCIM + "/RCBMQuilder/RCBMQCustomGame.png";
-					File uploadedCar = new File(Environment.getDataDirectory() + path);
+					File uploadedCar = new File(Environment.getDataDirectory(), path);
 					if ((uploadedCar.isFile())&&(uploadedCar.exists())) {					
 						FileBitmapTextureAtlasSource mFileBitMapTextureAtlasSource = new FileBitmapTextureAtlasSource(uploadedCar);
 						mTextureRegionCarBody = mGameTextureAtlasEx.appendTextureAssetFromFile(this, mFileBitMapTextureAtlasSource);
