@@ -79,9 +79,11 @@ public class gravity_HUD_Button_Left_Section2 extends gravity_HUD_Button
 		} 
 		else 
 		{
-			// A cancel or a touch outside resets only the drawn state; pressedLeft stays as it
-			// was.
+			// A cancel or a release outside also clears pressedLeft; a move outside resets only
+			// the drawn state.
 			this.changeState(State.NORMAL);
+			if(pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel())
+				cActivity.pressedLeft = false;
 		}
 			
 		return true;

@@ -69,8 +69,10 @@ public class gravity_HUD_Button_Left_Section4 extends gravity_HUD_Button {
 
 		} else {
 
-			// Cancel or release outside resets only the look; pressedLeft is kept.
+			// Cancel or release outside also clears pressedLeft; a move outside resets only the look.
 			this.changeState(State.NORMAL);
+			if(pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel())
+				cActivity.pressedLeft=false;
 
 		}
 		

@@ -69,8 +69,10 @@ public class gravity_HUD_Button_Right_Section1 extends gravity_HUD_Button {
 
 		} else {
 
-			// Cancel or release outside resets only the look; pressedRight is kept.
+			// Cancel or release outside also clears pressedRight; a move outside resets only the look.
 			this.changeState(State.NORMAL);
+			if(pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel())
+				cActivity.pressedRight=false;
 
 		}
 		

@@ -200,16 +200,20 @@ public class gravity_animated_button_Section1 extends gravity_animated_object im
 								BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("images/gravity/toolbar/");
 								 BitmapTextureAtlasEx mTextureAtlasEx;
 
+								TextureRegion oTextureRegion = this.cgameTextureRegionHashMap.get(cObjShapeMask);
+								if (oTextureRegion == null)
+								{
 									mTextureAtlasEx = new BitmapTextureAtlasEx(cObjAltasWidth, cObjAltasHeight , TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 
-								TextureRegion oTextureRegion = mTextureAtlasEx.appendTextureAsset(cActivity, "objects/"+cObjShapeMask+".png");
-								// A new atlas is built on every drop. Its region replaces any
-								// earlier map entry under the same mask name.
+								oTextureRegion = mTextureAtlasEx.appendTextureAsset(cActivity, "objects/"+cObjShapeMask+".png");
+								// An atlas is built on the first drop of this shape only. Its region
+								// is kept in the map under the mask name for later drops.
 								this.cgameTextureRegionHashMap.put(cObjShapeMask, oTextureRegion);
 
 
 								oEngine.getTextureManager().loadTexture(mTextureAtlasEx);
+								}
 
 
 								shapeObject.mass = cObjMass;
@@ -237,13 +241,11 @@ public class gravity_animated_button_Section1 extends gravity_animated_object im
 												if(is_deleted==false)
 												{
 
-									            // Taps work in pairs. A tap with firstTap set only
-									            // records its time, and the next tap is compared
-									            // with it. For example, taps at 1000 and 1400 ms
-									            // (400 ≤ 500) delete the object. Taps at 1000 and
-									            // 1600 ms lock rotation and rearm firstTap. firstTap
-									            // starts false, so the very first tap is compared
-									            // against prevTime 0.
+									            // Each tap is compared with the tap before it. For
+									            // example, taps at 1000 and 1400 ms (400 ≤ 500) delete
+									            // the object. Taps at 1000 and 1600 ms lock rotation.
+									            // firstTap starts false, so the very first tap is
+									            // compared against prevTime 0.
 									            if (firstTap)
 									            {
 									                thisTime = SystemClock.uptimeMillis();
@@ -281,7 +283,7 @@ public class gravity_animated_button_Section1 extends gravity_animated_object im
 									                    	this.body.setTransform(this.body.getPosition(), 0);
 									    	            	this.body.setAngularDamping(200);//Don't rotate!
 									    	            	this.body.setFixedRotation(true);//Don't rotate!
-									                    	firstTap = true;
+									                    	firstTap = false;
 									                    }
 									                }
 									                else
