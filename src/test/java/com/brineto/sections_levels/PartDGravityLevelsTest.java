@@ -143,6 +143,17 @@ public class PartDGravityLevelsTest {
 		assertEquals(paused, screen.cartShape.getX(), 0.01f);
 	}
 
+	@Test
+	public void aButtonLiftedOutsideOrCancelledStopsDriving() {
+		final progressbar_gravity_section2_levels_Activity screen = firstLevel(progressbar_gravity_section2_levels_Activity.class);
+		for (final float[] button : new float[][] { { RIGHT_X, BUTTONS_Y }, { LEFT_X, BUTTONS_Y }, { LEFT_X, TILT_Y } }) {
+			touch(screen, button[0], button[1], MotionEvent.ACTION_DOWN);
+			touch(screen, 600, 300, MotionEvent.ACTION_MOVE);
+			touch(screen, 600, 300, button[1] == TILT_Y ? MotionEvent.ACTION_CANCEL : MotionEvent.ACTION_UP);
+			assertFalse(screen.pressedLeft || screen.pressedRight || screen.pressedTilt);
+		}
+	}
+
 	private static List<CustomSprite> dropped(final progressbar_gravity_section1_levels_Activity pScreen) {
 		final List<CustomSprite> found = new ArrayList<CustomSprite>();
 		for (int i = 0; i < pScreen.getEngine().getScene().getChildCount(); i++) {
@@ -173,6 +184,20 @@ public class PartDGravityLevelsTest {
 		assertEquals(gravity_commons.maxBodyAddedManually, gravity_commons.currentBodyAddedManually);
 		assertEquals(gravity_commons.maxBodyAddedManually, dropped(screen).size());
 		assertFalse(dropped(screen).contains(first.get(0)));
+	}
+
+	@Test
+	public void aDoubleTapDeletesADroppedObject() {
+		final progressbar_gravity_section3_levels_Activity screen = firstLevel(progressbar_gravity_section3_levels_Activity.class);
+		tap(screen, 512, 40);
+		frames(2500);
+		final CustomSprite object = dropped(screen).get(0);
+		final float x = object.getX() - screen.getEngine().getCamera().getMinX() + 32, y = object.getY() - screen.getEngine().getCamera().getMinY() + 32;
+		tap(screen, x, y);
+		tap(screen, x, y);
+		assertTrue(object.is_deleted);
+		assertTrue(dropped(screen).isEmpty());
+		assertEquals(0, gravity_commons.currentBodyAddedManually);
 	}
 
 	@Test
