@@ -103,6 +103,12 @@ public class BezierPathModifier extends EntityModifier {
 				float A_32 = 2*A*A_2;
 				float C_2 = 2*(float)Math.sqrt(C);
 				float BA = B/A_2;
+				// Control point on the line through the end points: the speed changes linearly,
+				// so its absolute value is integrated directly.
+				if ((A==0) || (BA+C_2<=0)){
+					if (B/2+C<0) return (A+B+2*C)/(C_2+Sabc);
+					return (C_2+Sabc)/4;
+				}
 				float L = (A_32*Sabc+A_2*B*(Sabc-C_2)+(4*C*A-B*B)*(float)Math.log((2*A_2+BA+Sabc)/(BA+C_2)))/(4*A_32);
 				return L;
 			}	
