@@ -166,7 +166,7 @@ public class menu_fx_part extends AnimatedSprite implements IPixelPerfectShape {
                     @Override
                     public void run() {
                     	/*Clearing sprites and data from the scene.*/
-                    	game_commons.gScene.detachSelf();
+                    	menu_fx_part.this.detachSelf();
                     	
                     	System.gc();				    	            	
                     }

@@ -262,7 +262,7 @@ public class mcqueen_menu_fx_part extends AnimatedSprite  implements mcqueen_IPi
 
 
     /**
-     * Fades over FADE_DURATION, then detaches the whole shared gScene, not just this sprite.
+     * Fades over FADE_DURATION, then detaches this sprite.
      */
     public void fadeOut() {
 
@@ -281,7 +281,7 @@ public class mcqueen_menu_fx_part extends AnimatedSprite  implements mcqueen_IPi
                 mcqueen_game_commons.gEngine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {
-                        mcqueen_game_commons.gScene.detachSelf();
+                        mcqueen_menu_fx_part.this.detachSelf();
                         System.gc();
                     }
                 });

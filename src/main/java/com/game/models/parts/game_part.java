@@ -124,12 +124,11 @@ public class game_part extends game_object{
 
             @Override
             public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-                	// Scene changes go through the update thread. What gets detached is the shared
-                	// game_commons.gScene, not only this part.
+                	// Scene changes go through the update thread.
                 	game_commons.gEngine.runOnUpdateThread(new Runnable() {
     		            @Override
     		            public void run() {		            					            	
-    		            	game_commons.gScene.detachSelf();										
+    		            	game_part.this.detachSelf();										
     		            	System.gc();
     		            }
     		        });

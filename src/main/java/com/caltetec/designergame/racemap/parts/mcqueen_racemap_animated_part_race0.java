@@ -354,8 +354,7 @@ public class mcqueen_racemap_animated_part_race0 extends AnimatedSprite implemen
       }
     
     /**
-     * After a one-second fade it detaches the shared gScene, not this sprite, and asks for garbage
-     * collection.
+     * After a one-second fade it detaches this sprite and asks for garbage collection.
      */
     public void fadeOut() {    	
         IEntityModifier.IEntityModifierListener ActionsListener = new IEntityModifier.IEntityModifierListener() {
@@ -366,12 +365,12 @@ public class mcqueen_racemap_animated_part_race0 extends AnimatedSprite implemen
 
             @Override
             public void onModifierFinished(final IModifier<IEntity> pModifier, final IEntity pItem) {
-            	// Deferred to the update thread so the scene is not detached inside the modifier
+            	// Deferred to the update thread so the sprite is not detached inside the modifier
             	// callback.
             	mcqueen_game_commons.gEngine.runOnUpdateThread(new Runnable() {
                     @Override
                     public void run() {
-                    	mcqueen_game_commons.gScene.detachSelf();
+                    	mcqueen_racemap_animated_part_race0.this.detachSelf();
                         System.gc();
                     }
                 });

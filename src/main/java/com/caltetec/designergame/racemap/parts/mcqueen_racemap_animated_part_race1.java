@@ -425,8 +425,7 @@ public class mcqueen_racemap_animated_part_race1 extends AnimatedSprite implemen
 		            @Override
 		            public void run() {
 		            	
-		            	// This detaches the shared scene, not this sprite.
-		            	mcqueen_game_commons.gScene.detachSelf();
+		            	mcqueen_racemap_animated_part_race1.this.detachSelf();
 		            	
 		            	System.gc();
 		            	  

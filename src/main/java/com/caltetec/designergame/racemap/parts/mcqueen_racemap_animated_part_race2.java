@@ -412,8 +412,7 @@ public class mcqueen_racemap_animated_part_race2 extends AnimatedSprite implemen
 	}
 
 	/**
-	 * Fades this sprite out over one second, then detaches the shared global scene, not just this
-	 * sprite.
+	 * Fades this sprite out over one second, then detaches it.
 	 */
 	public void fadeOut()
 	{
@@ -431,7 +430,7 @@ public class mcqueen_racemap_animated_part_race2 extends AnimatedSprite implemen
 					@Override
 					public void run()
 					{
-						mcqueen_game_commons.gScene.detachSelf();
+						mcqueen_racemap_animated_part_race2.this.detachSelf();
 						System.gc();
 					}
 				});

@@ -423,11 +423,10 @@ public class mcqueen_racemap_animated_part_race3 extends AnimatedSprite implemen
 			public void onModifierFinished(final IModifier<IEntity> pModifier,
 					final IEntity pItem) {
 				// Detaching is deferred to the update thread so the scene graph is not changed
-				// while the engine is iterating it; this removes the global scene, not this
-				// sprite.
+				// while the engine is iterating it.
 				mcqueen_game_commons.gEngine.runOnUpdateThread(new Runnable() {
 					public void run() {
-						mcqueen_game_commons.gScene.detachSelf();
+						mcqueen_racemap_animated_part_race3.this.detachSelf();
 						System.gc();
 					}
 				});

@@ -450,7 +450,7 @@ public class mcqueen_racemap_animated_part_race4 extends AnimatedSprite implemen
 	}    	
 	
 	/**
-	 * Fades out over 1 s and then detaches the global scene.
+	 * Fades out over 1 s and then detaches this sprite.
 	 */
 	public void fadeOut()
 	{		
@@ -466,7 +466,7 @@ public class mcqueen_racemap_animated_part_race4 extends AnimatedSprite implemen
 					@Override
 					public void run() 
 					{
-						mcqueen_game_commons.gScene.detachSelf();
+						mcqueen_racemap_animated_part_race4.this.detachSelf();
 						System.gc();
 					}		
 				});

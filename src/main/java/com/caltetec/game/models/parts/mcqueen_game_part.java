@@ -119,7 +119,7 @@ public class mcqueen_game_part extends mcqueen_game_object{
 	@Override
 	public void fadeOut()
 	{
-		// This detaches the global scene, not just this part, once the fade ends.
+		// This detaches this part once the fade ends.
 		IEntityModifier.IEntityModifierListener ActionsListener = new IEntityModifier.IEntityModifierListener() {
 			
 			@Override
@@ -138,7 +138,7 @@ public class mcqueen_game_part extends mcqueen_game_object{
 					public void run() 
 					{
 						
-						mcqueen_game_commons.gScene.detachSelf();
+						mcqueen_game_part.this.detachSelf();
 						System.gc();
 					}  	 			    
 			    });
