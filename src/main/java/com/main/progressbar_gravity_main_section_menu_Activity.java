@@ -95,6 +95,7 @@ public class progressbar_gravity_main_section_menu_Activity extends LayoutGameAc
 	// Sounds
 	// ===========================================================
 	private Music mMusic;
+	private volatile boolean mPaused;
 	// ===========================================================
 	// Levels and Stats
 	// ===========================================================
@@ -243,6 +244,7 @@ public class progressbar_gravity_main_section_menu_Activity extends LayoutGameAc
 	@Override
 	public void onPause() {
 		super.onPause();
+		mPaused = true;
 		try {
 			if (mMusic != null) {
 				mMusic.pause();
@@ -255,6 +257,7 @@ public class progressbar_gravity_main_section_menu_Activity extends LayoutGameAc
 	@Override
 	public void onResume() {
 		super.onResume();
+		mPaused = false;
 		try {
 			if (mMusic != null) {
 				mMusic.resume();
@@ -504,7 +507,7 @@ public class progressbar_gravity_main_section_menu_Activity extends LayoutGameAc
 			if (mMusic != null && mMusic.isPlaying()) {
 				mMusic.stop();
 				mMusic.release();
-			} else if (mMusic != null)
+			} else if (mMusic != null && !mPaused)
 				mMusic.play();
 		} catch (IllegalStateException e) {
 		}

@@ -63,6 +63,7 @@ public class progressbar_track_Activity extends LayoutGameActivity implements Sc
 	public Scene loadscene;
 	// For Sound and Music Source
 	private Music mMusic;
+	private volatile boolean mPaused;
 	
 	// For Menu Scene Resources
 	private ZoomCamera mCamera;
@@ -215,12 +216,14 @@ public class progressbar_track_Activity extends LayoutGameActivity implements Sc
 	@Override
 	public void onPause() {
 		super.onPause();
+		this.mPaused = true;
 		try { this.mMusic.pause(); } catch ( NullPointerException e) {}
 	}
 	
 	@Override
 	public void onResume() {// Let's resume the game music.
 		super.onResume();
+		this.mPaused = false;
 		// Only resumes music that loaded successfully.
 		try { if ( this.mMusic != null ) this.mMusic.resume(); } catch ( IllegalStateException e) {}
 	}
@@ -351,7 +354,7 @@ public class progressbar_track_Activity extends LayoutGameActivity implements Sc
 		   try { 	   
 			   if ( this.mMusic != null ){
 			   if (this.mMusic.isPlaying()) this.mMusic.release();
-			   else this.mMusic.play(); 
+			   else if (!this.mPaused) this.mMusic.play(); 
 		       }
 			 } catch ( IllegalStateException e) {}
 		   
