@@ -151,6 +151,18 @@ public class PartBMenuTest {
 	}
 
 	@Test
+	public void resetDialogShowsWhenTheEngineHandsTheTouchOnItsUpdateThread() throws Exception {
+		final progressbar_menu_Activity menu = stormMenu();
+		// the engine hands touches to the scene on its update thread, which has no looper
+		final Thread updateThread = new Thread(() -> PartBScreens.press(menu, 921, 526));
+		updateThread.start();
+		updateThread.join();
+		PartBScreens.frames(100);
+		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog != null && dialog.isShowing());
+	}
+
+	@Test
 	public void everyPressVibratesAndTheAdIsAskedForAfterMaxClicks() throws Exception {
 		final progressbar_menu_Activity menu = stormMenu();
 		final Vibrator vibrator = (Vibrator) menu.getSystemService(Vibrator.class);

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -50,14 +51,16 @@ import org.robolectric.shadows.ShadowToast;
 /** Part C: the storm game's car designer, started with the intent of the storm menu's designer button. */
 @RunWith(RobolectricTestRunner.class)
 public class PartCDesignerTest {
+	private ActivityController<progressbar_game_Activity> controller;
 	private progressbar_game_Activity designer;
 
 	@Before
 	public void startDesigner() throws InterruptedException {
 		ShadowMediaPlayer.setMediaInfoProvider(pDataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		final game_toy previousToy = game_commons.current_toy;
-		designer = Robolectric.buildActivity(progressbar_game_Activity.class,
-				new Intent(RuntimeEnvironment.getApplication(), progressbar_game_Activity.class)).setup().get();
+		controller = Robolectric.buildActivity(progressbar_game_Activity.class,
+				new Intent(RuntimeEnvironment.getApplication(), progressbar_game_Activity.class)).setup();
+		designer = controller.get();
 		final Scene loading = designer.getEngine().getScene();
 		assertNotSame(designer.GameScene, loading);
 		// the loader works off the main thread and keeps the loading scene at least 5 s
@@ -136,6 +139,15 @@ public class PartCDesignerTest {
 		assertTrue(car.parts.isEmpty());
 		assertEquals(0, game_commons.button_press_map[0][0]);
 		assertTrue(game_commons.all_game_toys.contains(game_commons.current_toy));
+	}
+
+	@Test
+	public void leavingTheDesignerTakesItsToyAlong() {
+		tapEntity(designer.tab_engine);
+		tapEntity(game_commons.tab_scroll_transition.buttons_group_engines.get(3));
+		controller.pause().stop().destroy();
+		// the next designer adds a toy of its own; none of this one's may stay for it
+		assertTrue(game_commons.all_game_toys.isEmpty());
 	}
 
 	@Test
