@@ -166,6 +166,8 @@ public class mcqueen_menu_animated_button  extends mcqueen_game_animated_object 
 		    	}break;
 		    	case 9:{//reset car config
 		    		 // No delay here; the reset happens only if the user confirms in the dialog.
+		    		 oActivity.runOnUiThread(new Runnable() {
+		    		 public void run() {
 		    		 final AlertDialog.Builder builder = new AlertDialog.Builder(oActivity);
 					 // Not cancelable, so Back and outside taps do not close it; the user must
 					 // pick Reset or No.
@@ -256,6 +258,8 @@ public class mcqueen_menu_animated_button  extends mcqueen_game_animated_object 
 						});
 					 
 					 alert.show();
+		    		 }
+		    		 });
 		    	}
 		    	break;
 

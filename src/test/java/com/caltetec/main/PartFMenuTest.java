@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.caltetec.brineto.sections_levels.mcqueen_progressbar_gravity_section1_levels_Activity;
 import com.caltetec.brineto.sections_levels.mcqueen_progressbar_gravity_section4_levels_Activity;
@@ -24,6 +26,7 @@ import com.caltetec.designergame.racemap.mcqueen_progressbar_designer_racemap4_A
 import com.caltetec.menu.mcqueen_menu_animated_part;
 import com.google.gson.Gson;
 import com.main.progressbar_main_menu_Activity;
+import com.syvilio.R;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -108,6 +111,21 @@ public class PartFMenuTest {
 				.getString("Full_Saved_Data", ""), mcqueen_allAppSavedData.class);
 		assertEquals(10, saved.custom_vehicle_config[3]);
 		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), PartFScreens.nextScreen(menu));
+	}
+
+	@Test
+	public void resetDialogShowsWhenTheEngineHandsTheTouchOnItsUpdateThread() throws InterruptedException {
+		final mcqueen_progressbar_menu_Activity menu = menu();
+		final View view = menu.findViewById(R.id.ads_adMob);
+		final float x = view.getWidth() > 0 ? 296 * view.getWidth() / 1024f : 296;
+		final float y = view.getHeight() > 0 ? 475 * view.getHeight() / 600f : 475;
+		// the engine hands touches to the scene on its update thread, which has no looper
+		final Thread updateThread = new Thread(() -> view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0)));
+		updateThread.start();
+		updateThread.join();
+		PartFScreens.frames(100);
+		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog != null && dialog.isShowing());
 	}
 
 	@Test
