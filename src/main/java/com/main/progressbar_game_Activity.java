@@ -247,6 +247,7 @@ public class progressbar_game_Activity extends LayoutGameActivity implements
 
 
 	    IAsyncCallback callback = new IAsyncCallback() {
+	        private boolean loadFailed = false;
 	        
 	        public void workToDo() {
 	    		try {
@@ -259,10 +260,17 @@ public class progressbar_game_Activity extends LayoutGameActivity implements
 	    				// which is set above before the task is launched.
 	    				while (!checkAdvTime()){/*wait*/}
 
-	    		} catch(OutOfMemoryError err) {}
+	    		} catch(OutOfMemoryError err) {
+	    			loadFailed = true;
+	    			Debug.e("Out of memory while loading the game screen", err);
+	    		}
 		    }
 	        
 	        public void onComplete() {					
+	        		if (loadFailed) {
+	        			call_Activity();
+	        			return;
+	        		}
 	               //Now we are done Loading, let's unload the loadscene n set the game scene
 	        		unload_loadingscene();
 	        			// The game scene is set only after all loading work, including the ad
