@@ -769,9 +769,10 @@ public class mcqueen_game_tab_scroll extends mcqueen_game_animated_object implem
 						 for (mcqueen_game_animated_button curr_butt : buttons_group_appareil) { 
 								if(!curr_butt.oType_no_action_button){
 								  mcqueen_game_commons.gScene.registerTouchArea(curr_butt);}
+								curr_butt.stopAnimation(0);
 								// This group checks column 1 of rows 0 to 7, so button_press_map
 								// needs at least eight rows. A button whose id is in none of them
-								// gets no stopAnimation call and keeps the tile it had.
+								// stays on tile 0.
 								for(int x=0; x<=7; x++){
 									  if(mcqueen_game_commons.button_press_map[x][1]==curr_butt.oId){
 									    	curr_butt.stopAnimation(1);  
