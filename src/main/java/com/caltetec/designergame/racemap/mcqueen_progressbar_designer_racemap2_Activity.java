@@ -3218,6 +3218,7 @@ implements mcqueen_racemap_button.OnClickListener, ScrollDetector.IScrollDetecto
             if (mMusic != null) {
                 mMusic.release();
             }
+            release_all_sounds();
         } catch (NullPointerException | IllegalStateException ignored) {}
         Log.d("+++ON DESTROY", "+++ON DESTROY");
     }
@@ -4508,13 +4509,16 @@ implements mcqueen_racemap_button.OnClickListener, ScrollDetector.IScrollDetecto
 
     /**
      * Stops and then releases each player, after which none of them can be used again. Every field
-     * is dereferenced without a check, so all players from load_sounds must exist when this runs.
+     * but police_chase_sound, which StopDisable_race releases and clears, is dereferenced without a
+     * check, so the other players from load_sounds must exist when this runs.
      * mc_queen_engine_sound is not released here.
      */
     private void release_all_sounds() {
         // sound stuff !
-        police_chase_sound.stop();
-        police_chase_sound.release();
+        if (police_chase_sound != null) {
+            police_chase_sound.stop();
+            police_chase_sound.release();
+        }
         police_alert_sound.stop();
         police_alert_sound.release();
         engine_sound1.stop();

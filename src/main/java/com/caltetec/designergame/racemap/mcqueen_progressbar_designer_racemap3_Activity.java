@@ -3856,6 +3856,7 @@ public class mcqueen_progressbar_designer_racemap3_Activity extends LayoutGameAc
 		try {
 			if (mMusic!=null)
 				mMusic.release();
+			release_all_sounds();
 		} catch (NullPointerException e) {
 		}
 		catch (IllegalStateException e) {
@@ -5505,12 +5506,16 @@ public class mcqueen_progressbar_designer_racemap3_Activity extends LayoutGameAc
 		 return ActiveInternetExists;
 	}	
 	/**
-	 * Every sound field must be non-null here. Each one is stopped before it is released.
+	 * Every sound field but police_chase_sound, which StopDisable_race releases and clears, must be
+	 * non-null here. Each one is stopped before it is released.
 	 */
 	private void release_all_sounds()
 	{
-		 police_chase_sound.stop();
-		 police_chase_sound.release();
+		 if(police_chase_sound!=null)
+		 {
+			 police_chase_sound.stop();
+			 police_chase_sound.release();
+		 }
 		 
 		 police_alert_sound.stop();
 		 police_alert_sound.release();

@@ -3460,6 +3460,7 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
 		 		
 		 		 mMusic.release();
 		 	}
+		 	release_all_sounds();
 		 }
 		 catch(NullPointerException e)
 		 {
@@ -4646,8 +4647,12 @@ builder.setMessage(":: Do you wanna go to Main Menu ? ::")
  */
 private void release_all_sounds()
 {
-	 police_chase_sound.stop();
-	 police_chase_sound.release();
+	 // StopDisable_race may already have released and cleared the chase sound.
+	 if(police_chase_sound != null)
+	 {
+		 police_chase_sound.stop();
+		 police_chase_sound.release();
+	 }
 	 
 	 police_alert_sound.stop();
 	 police_alert_sound.release();
