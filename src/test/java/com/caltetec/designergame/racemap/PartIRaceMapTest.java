@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -16,11 +17,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.caltetec.commons.mcqueen_game_commons;
+import com.caltetec.designer.AI.mcqueen_designer_AI;
 import com.caltetec.main.mcqueen_progressbar_menu_Activity;
 import com.caltetec.main.mcqueen_progressbar_track_Activity;
 import com.syvilio.R;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.andengine.entity.scene.Scene;
 import org.andengine.ui.activity.BaseGameActivity;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -165,6 +169,56 @@ public class PartIRaceMapTest {
 		assertEquals(1, mcqueen_game_commons.AppSavedData.RaceWayWins);
 	}
 
+	/** Opponent 2 brakes on its own lane's dangerous turns, whatever opponent 1's lane holds. */
+	@Test
+	public void opponentTwoBrakesOnItsOwnDangerousTurns() throws Exception {
+		for (final Class<? extends BaseGameActivity> race : Arrays.asList(mcqueen_progressbar_designer_racemap0_Activity.class,
+				mcqueen_progressbar_designer_racemap1_Activity.class, mcqueen_progressbar_designer_racemap4_Activity.class)) {
+			final ActivityController<? extends BaseGameActivity> controller = launch(race);
+			final BaseGameActivity map = controller.get();
+			tap(map, 389, 555);
+			tap(map, 475, 555);
+			frames(4500);
+			// frame by frame: a speed check slows the car down exactly when it is at 4 or more on a
+			// turn of its own lane that stays dangerous through the frame
+			int brakes = 0;
+			for (int i = 0; i < 1000; i++) {
+				final float speed = mcqueen_designer_AI.opponent2_speed_inc;
+				final long check = mcqueen_designer_AI.opponent2_cTime;
+				final boolean turn = mcqueen_designer_AI.DANGEROUS_TURN_OP2;
+				frames(16);
+				if (check != mcqueen_designer_AI.opponent2_cTime && turn == mcqueen_designer_AI.DANGEROUS_TURN_OP2) {
+					assertEquals(race.getSimpleName(), turn && speed >= 4f, mcqueen_designer_AI.opponent2_speed_inc < speed);
+					brakes += turn && speed >= 4f ? 1 : 0;
+				}
+			}
+			assertTrue(brakes > 0);
+			controller.pause().stop().destroy(); // the AI's state is shared: one race at a time
+		}
+	}
+
+	/** Leaving a race map after its race releases the media players that it loaded. */
+	@Test
+	public void leavingARaceMapAfterItsRaceReleasesItsSounds() throws Exception {
+		for (final Class<? extends BaseGameActivity> race : Arrays.asList(mcqueen_progressbar_designer_racemap0_Activity.class,
+				mcqueen_progressbar_designer_racemap1_Activity.class, mcqueen_progressbar_designer_racemap2_Activity.class,
+				mcqueen_progressbar_designer_racemap3_Activity.class, mcqueen_progressbar_designer_racemap4_Activity.class)) {
+			final ActivityController<? extends BaseGameActivity> controller = launch(race);
+			final BaseGameActivity map = controller.get();
+			tap(map, 389, 555);
+			tap(map, 475, 555);
+			frames(4500);
+			// the player stays put until the race is over
+			for (int i = 0; i < 700 && race.getField("isRaceEnabled").getBoolean(map); i++) {
+				frames(1000);
+			}
+			assertFalse(race.getSimpleName(), race.getField("isRaceEnabled").getBoolean(map));
+			final MediaPlayer win = (MediaPlayer) race.getField("win").get(map);
+			controller.pause().stop().destroy();
+			assertEquals(race.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf(win).getState());
+		}
+	}
+
 	/** The exit button and the back key lead to the track screen, whose back key leads to the themed menu. */
 	@Test
 	public void mapGoesToTheTrackScreenAndBackToTheMenu() throws Exception {
@@ -197,16 +251,21 @@ public class PartIRaceMapTest {
 		assertTrue(pScene.getChildCount() > 40);
 	}
 
-	/** Starts a map with the themed menu's intent and waits until its loading scene gives way. */
 	private static <T extends BaseGameActivity> T start(final Class<T> pMap) throws InterruptedException {
-		final T map = Robolectric.buildActivity(pMap, new Intent(RuntimeEnvironment.getApplication(), pMap)).setup().get();
+		return launch(pMap).get();
+	}
+
+	/** Starts a map with the themed menu's intent and waits until its loading scene gives way. */
+	private static <T extends BaseGameActivity> ActivityController<T> launch(final Class<T> pMap) throws InterruptedException {
+		final ActivityController<T> controller = Robolectric.buildActivity(pMap, new Intent(RuntimeEnvironment.getApplication(), pMap)).setup();
+		final T map = controller.get();
 		final Scene loading = map.getEngine().getScene();
 		for (int i = 0; i < 400 && map.getEngine().getScene() == loading; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		frames(500);
-		return map;
+		return controller;
 	}
 
 	private static void frames(final long pMillis) {
