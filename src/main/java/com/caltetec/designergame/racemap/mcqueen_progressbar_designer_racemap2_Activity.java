@@ -1271,11 +1271,11 @@ implements mcqueen_racemap_button.OnClickListener, ScrollDetector.IScrollDetecto
                     String Saved_Data = gson.toJson (mcqueen_game_commons.AppSavedData);
                     SharedPreferences settings = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
-                    String y = settings.getString("Full_Saved_Data", "");
+                    String load_data = settings.getString("Full_Saved_Data", "");
                     // The win count comes from the stored copy, not the in-memory one.
                     // AppSavedData is replaced by what was last saved, incremented and written
                     // back. commit() writes synchronously on this thread.
-                    mcqueen_game_commons.AppSavedData = gson.fromJson(y, mcqueen_allAppSavedData.class);
+                    mcqueen_game_commons.AppSavedData = gson.fromJson(load_data, mcqueen_allAppSavedData.class);
                     mcqueen_game_commons.RACES_WIN=mcqueen_game_commons.AppSavedData.RaceWayWins;
                     mcqueen_game_commons.RACES_WIN+=1;
                     mcqueen_game_commons.AppSavedData.RaceWayWins=mcqueen_game_commons.RACES_WIN;

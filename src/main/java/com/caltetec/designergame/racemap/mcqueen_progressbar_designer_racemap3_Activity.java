@@ -4117,59 +4117,59 @@ public class mcqueen_progressbar_designer_racemap3_Activity extends LayoutGameAc
 							  // A fresh part is built for every impact, sharing the
 							  // impact_explosion region. It is detached before attaching because
 							  // an AndEngine entity may have only one parent.
-							  mcqueen_racemap_animated_part_race3 vcb = new mcqueen_racemap_animated_part_race3(
+							  mcqueen_racemap_animated_part_race3 explosion = new mcqueen_racemap_animated_part_race3(
 										mcqueen_game_commons.get_id(),30, 0, 0,impact_explosion,
 										1.0f, mcqueen_progressbar_designer_racemap3_Activity.this,
 										mcqueen_game_commons.gEngine, 350, 280,5, 4,45L, 0, false, 2,6);
-							  vcb.setRotation(collBox_opponent2.getRotation());
-							  vcb.setZIndex(60);
-							  vcb.setScale(1.75f);
+							  explosion.setRotation(collBox_opponent2.getRotation());
+							  explosion.setZIndex(60);
+							  explosion.setScale(1.75f);
 							  // The impact sprite is offset by half the collision box's size. For
 							  // a box 80 wide at x = 400, the sprite goes to x = 360.
-							  vcb.setPosition(collBox_opponent2.getX()- (collBox_opponent2.getWidth()*0.50f) ,
+							  explosion.setPosition(collBox_opponent2.getX()- (collBox_opponent2.getWidth()*0.50f) ,
 							  collBox_opponent2.getY()- (collBox_opponent2.getHeight()*0.50f));
-							  vcb.setVisible(true);
-							  vcb.oThis_object_animate_now=true;
-							  vcb.detachSelf();
-							  DesignerScene.attachChild(vcb);
+							  explosion.setVisible(true);
+							  explosion.oThis_object_animate_now=true;
+							  explosion.detachSelf();
+							  DesignerScene.attachChild(explosion);
 								// Each opponent hit arms a 3000 ms cooldown. The next impact for
 								// this car can be detected only after 3000 ms.
 								mcqueen_designer_AI.opponent2_collides_delay_cTime  = System.currentTimeMillis() + 3000L;
 						}
 						if(collBox_opponent2.collidesWith(collBox_extra))
 						{
-							  mcqueen_racemap_animated_part_race3 vcb = new mcqueen_racemap_animated_part_race3(
+							  mcqueen_racemap_animated_part_race3 explosion = new mcqueen_racemap_animated_part_race3(
 										mcqueen_game_commons.get_id(),30, 0, 0,impact_explosion,
 										1.0f, mcqueen_progressbar_designer_racemap3_Activity.this,
 										mcqueen_game_commons.gEngine, 350, 280,5, 4,45L, 0, false, 2,6);
-							  vcb.setRotation(collBox_opponent2.getRotation());
-							  vcb.setZIndex(60);
-							  vcb.setScale(1.75f);
-							  vcb.setPosition(collBox_opponent2.getX()- (collBox_opponent2.getWidth()*0.50f) ,
+							  explosion.setRotation(collBox_opponent2.getRotation());
+							  explosion.setZIndex(60);
+							  explosion.setScale(1.75f);
+							  explosion.setPosition(collBox_opponent2.getX()- (collBox_opponent2.getWidth()*0.50f) ,
 							    collBox_opponent2.getY()- (collBox_opponent2.getHeight()*0.50f));
-							  vcb.setVisible(true);
-							  vcb.oThis_object_animate_now=true;
-							  vcb.detachSelf();
-							  DesignerScene.attachChild(vcb);
+							  explosion.setVisible(true);
+							  explosion.oThis_object_animate_now=true;
+							  explosion.detachSelf();
+							  DesignerScene.attachChild(explosion);
 								mcqueen_designer_AI.opponent2_collides_delay_cTime  = System.currentTimeMillis() + 3000L;
 						}
 						// Only opponent2 tests against opponent1. A contact between the two
 						// opponents is counted once, under opponent2's cooldown.
 						if(collBox_opponent2.collidesWith(collBox_opponent1))
 						{
-							  mcqueen_racemap_animated_part_race3 vcb = new mcqueen_racemap_animated_part_race3(
+							  mcqueen_racemap_animated_part_race3 explosion = new mcqueen_racemap_animated_part_race3(
 										mcqueen_game_commons.get_id(),30, 0, 0,impact_explosion,
 										1.0f, mcqueen_progressbar_designer_racemap3_Activity.this,
 										mcqueen_game_commons.gEngine, 350, 280,5, 4,45L, 0, false, 2,6);
-							  vcb.setRotation(collBox_opponent2.getRotation());
-							  vcb.setZIndex(60);
-							  vcb.setScale(1.75f);
-							  vcb.setPosition(collBox_opponent2.getX()- (collBox_opponent2.getWidth()*0.50f) ,
+							  explosion.setRotation(collBox_opponent2.getRotation());
+							  explosion.setZIndex(60);
+							  explosion.setScale(1.75f);
+							  explosion.setPosition(collBox_opponent2.getX()- (collBox_opponent2.getWidth()*0.50f) ,
 							    collBox_opponent2.getY()- (collBox_opponent2.getHeight()*0.50f));
-							  vcb.setVisible(true);
-							  vcb.oThis_object_animate_now=true;
-							  vcb.detachSelf();
-							  DesignerScene.attachChild(vcb);
+							  explosion.setVisible(true);
+							  explosion.oThis_object_animate_now=true;
+							  explosion.detachSelf();
+							  DesignerScene.attachChild(explosion);
 								mcqueen_designer_AI.opponent2_collides_delay_cTime  = System.currentTimeMillis() + 3000L;
 						}
 				
@@ -4179,36 +4179,36 @@ public class mcqueen_progressbar_designer_racemap3_Activity extends LayoutGameAc
 					{
 						if(collBox_opponent1.collidesWith(collBox_extra2))
 						{
-							  mcqueen_racemap_animated_part_race3 vcb = new mcqueen_racemap_animated_part_race3(
+							  mcqueen_racemap_animated_part_race3 explosion = new mcqueen_racemap_animated_part_race3(
 										mcqueen_game_commons.get_id(),30, 0, 0,impact_explosion,
 										1.0f, mcqueen_progressbar_designer_racemap3_Activity.this,
 										mcqueen_game_commons.gEngine, 350, 280,5, 4,45L, 0, false, 2,6);
-							  vcb.setRotation(collBox_opponent1.getRotation());
-							  vcb.setZIndex(60);
-							  vcb.setScale(1.75f);
-							  vcb.setPosition(collBox_opponent1.getX()- (collBox_opponent1.getWidth()*0.50f) ,
+							  explosion.setRotation(collBox_opponent1.getRotation());
+							  explosion.setZIndex(60);
+							  explosion.setScale(1.75f);
+							  explosion.setPosition(collBox_opponent1.getX()- (collBox_opponent1.getWidth()*0.50f) ,
 							  collBox_opponent1.getY()- (collBox_opponent1.getHeight()*0.50f));
-							  vcb.setVisible(true);
-							  vcb.oThis_object_animate_now=true;
-							  vcb.detachSelf();
-							  DesignerScene.attachChild(vcb);
+							  explosion.setVisible(true);
+							  explosion.oThis_object_animate_now=true;
+							  explosion.detachSelf();
+							  DesignerScene.attachChild(explosion);
 								mcqueen_designer_AI.opponent1_collides_delay_cTime  = System.currentTimeMillis() + 3000L;
 						}
 						if(collBox_opponent1.collidesWith(collBox_extra))
 						{
-							  mcqueen_racemap_animated_part_race3 vcb = new mcqueen_racemap_animated_part_race3(
+							  mcqueen_racemap_animated_part_race3 explosion = new mcqueen_racemap_animated_part_race3(
 										mcqueen_game_commons.get_id(),30, 0, 0,impact_explosion,
 										1.0f, mcqueen_progressbar_designer_racemap3_Activity.this,
 										mcqueen_game_commons.gEngine, 350, 280,5, 4,45L, 0, false, 2,6);
-							  vcb.setRotation(collBox_opponent1.getRotation());
-							  vcb.setZIndex(60);
-							  vcb.setScale(1.75f);
-							  vcb.setPosition(collBox_opponent1.getX()- (collBox_opponent1.getWidth()*0.50f) ,
+							  explosion.setRotation(collBox_opponent1.getRotation());
+							  explosion.setZIndex(60);
+							  explosion.setScale(1.75f);
+							  explosion.setPosition(collBox_opponent1.getX()- (collBox_opponent1.getWidth()*0.50f) ,
 							  collBox_opponent1.getY()- (collBox_opponent1.getHeight()*0.50f));
-							  vcb.setVisible(true);
-							  vcb.oThis_object_animate_now=true;
-							  vcb.detachSelf();
-							  DesignerScene.attachChild(vcb);
+							  explosion.setVisible(true);
+							  explosion.oThis_object_animate_now=true;
+							  explosion.detachSelf();
+							  DesignerScene.attachChild(explosion);
 								mcqueen_designer_AI.opponent1_collides_delay_cTime  = System.currentTimeMillis() + 3000L;
 						}
 				
@@ -4312,19 +4312,19 @@ public class mcqueen_progressbar_designer_racemap3_Activity extends LayoutGameAc
 										crash_alert.start();
 						}
 								
-								mcqueen_racemap_animated_part_race3 vcb = new mcqueen_racemap_animated_part_race3(
+								mcqueen_racemap_animated_part_race3 explosion = new mcqueen_racemap_animated_part_race3(
 									mcqueen_game_commons.get_id(),30, 0, 0,impact_explosion,
 									1.0f, mcqueen_progressbar_designer_racemap3_Activity.this,
 									mcqueen_game_commons.gEngine, 350, 280,5, 4,45L, 0, false, 2,6);
-								vcb.setRotation(mcqueen.getRotation());
-									vcb.setZIndex(60);
-								vcb.setScale(1.75f);
-								vcb.setPosition(mcqueen.getX()- (mcqueen.getWidth()*0.50f) ,
+								explosion.setRotation(mcqueen.getRotation());
+									explosion.setZIndex(60);
+								explosion.setScale(1.75f);
+								explosion.setPosition(mcqueen.getX()- (mcqueen.getWidth()*0.50f) ,
 								mcqueen.getY()- (mcqueen.getHeight()*0.50f));
-								vcb.setVisible(true);
-								vcb.oThis_object_animate_now=true;
-								vcb.detachSelf();
-								DesignerScene.attachChild(vcb);
+								explosion.setVisible(true);
+								explosion.oThis_object_animate_now=true;
+								explosion.detachSelf();
+								DesignerScene.attachChild(explosion);
 							}
 							mcqueen_designer_AI.mcqueen_collides_delay_cTime  = System.currentTimeMillis() + 3000L;
 							}
@@ -4403,19 +4403,19 @@ public class mcqueen_progressbar_designer_racemap3_Activity extends LayoutGameAc
 										crash_alert.start();
 								}
 							
-								mcqueen_racemap_animated_part_race3 vcb = new mcqueen_racemap_animated_part_race3(
+								mcqueen_racemap_animated_part_race3 explosion = new mcqueen_racemap_animated_part_race3(
 									mcqueen_game_commons.get_id(),30, 0, 0,impact_explosion,
 									1.0f, mcqueen_progressbar_designer_racemap3_Activity.this,
 									mcqueen_game_commons.gEngine, 350, 280,5, 4,45L, 0, false, 2,6);
-								vcb.setRotation(mcqueen.getRotation());
-									vcb.setZIndex(60);
-								vcb.setScale(1.75f);
-								vcb.setPosition(mcqueen.getX()- (mcqueen.getWidth()*0.50f) ,
+								explosion.setRotation(mcqueen.getRotation());
+									explosion.setZIndex(60);
+								explosion.setScale(1.75f);
+								explosion.setPosition(mcqueen.getX()- (mcqueen.getWidth()*0.50f) ,
 								mcqueen.getY()- (mcqueen.getHeight()*0.50f));
-								vcb.setVisible(true);
-								vcb.oThis_object_animate_now=true;
-								vcb.detachSelf();
-								DesignerScene.attachChild(vcb);
+								explosion.setVisible(true);
+								explosion.oThis_object_animate_now=true;
+								explosion.detachSelf();
+								DesignerScene.attachChild(explosion);
 							}
 							mcqueen_designer_AI.mcqueen_collides_delay_cTime  = System.currentTimeMillis() + 3000L;
 							}
@@ -4494,19 +4494,19 @@ public class mcqueen_progressbar_designer_racemap3_Activity extends LayoutGameAc
 										crash_alert.start();
 								}
 							
-								mcqueen_racemap_animated_part_race3 vcb = new mcqueen_racemap_animated_part_race3(
+								mcqueen_racemap_animated_part_race3 explosion = new mcqueen_racemap_animated_part_race3(
 									mcqueen_game_commons.get_id(),30, 0, 0,impact_explosion,
 									1.0f, mcqueen_progressbar_designer_racemap3_Activity.this,
 									mcqueen_game_commons.gEngine, 350, 280,5, 4,45L, 0, false, 2,6);
-								vcb.setRotation(mcqueen.getRotation());
-									vcb.setZIndex(60);
-								vcb.setScale(1.75f);
-								vcb.setPosition(mcqueen.getX()- (mcqueen.getWidth()*0.50f) ,
+								explosion.setRotation(mcqueen.getRotation());
+									explosion.setZIndex(60);
+								explosion.setScale(1.75f);
+								explosion.setPosition(mcqueen.getX()- (mcqueen.getWidth()*0.50f) ,
 								mcqueen.getY()- (mcqueen.getHeight()*0.50f));
-								vcb.setVisible(true);
-								vcb.oThis_object_animate_now=true;
-								vcb.detachSelf();
-								DesignerScene.attachChild(vcb);
+								explosion.setVisible(true);
+								explosion.oThis_object_animate_now=true;
+								explosion.detachSelf();
+								DesignerScene.attachChild(explosion);
 							}
 							mcqueen_designer_AI.mcqueen_collides_delay_cTime  = System.currentTimeMillis() + 3000L;
 							}
@@ -4585,19 +4585,19 @@ public class mcqueen_progressbar_designer_racemap3_Activity extends LayoutGameAc
 										crash_alert.start();
 								}
 							
-								mcqueen_racemap_animated_part_race3 vcb = new mcqueen_racemap_animated_part_race3(
+								mcqueen_racemap_animated_part_race3 explosion = new mcqueen_racemap_animated_part_race3(
 									mcqueen_game_commons.get_id(),30, 0, 0,impact_explosion,
 									1.0f, mcqueen_progressbar_designer_racemap3_Activity.this,
 									mcqueen_game_commons.gEngine, 350, 280,5, 4,45L, 0, false, 2,6);
-								vcb.setRotation(mcqueen.getRotation());
-									vcb.setZIndex(60);
-								vcb.setScale(1.75f);
-								vcb.setPosition(mcqueen.getX()- (mcqueen.getWidth()*0.50f) ,
+								explosion.setRotation(mcqueen.getRotation());
+									explosion.setZIndex(60);
+								explosion.setScale(1.75f);
+								explosion.setPosition(mcqueen.getX()- (mcqueen.getWidth()*0.50f) ,
 								mcqueen.getY()- (mcqueen.getHeight()*0.50f));
-								vcb.setVisible(true);
-								vcb.oThis_object_animate_now=true;
-								vcb.detachSelf();
-								DesignerScene.attachChild(vcb);
+								explosion.setVisible(true);
+								explosion.oThis_object_animate_now=true;
+								explosion.detachSelf();
+								DesignerScene.attachChild(explosion);
 							}
 							mcqueen_designer_AI.mcqueen_collides_delay_cTime  = System.currentTimeMillis() + 3000L;
 						    }
