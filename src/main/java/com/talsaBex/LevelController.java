@@ -747,7 +747,7 @@ public class LevelController {
 	 * are replaced on each call. With four wheels the *6, connect3, spring3, backJoint6 and
 	 * distanceJoint3 fields are not assigned and keep whatever they held before.
 	 */
-	public void createPlayer(TextureRegion mAstroNutTextureRegion , int x , int y)
+	public void createPlayer(TextureRegion pTextureRegion , int x , int y)
 	{
 
 		 
@@ -913,7 +913,7 @@ public class LevelController {
 		int carLift = 5;
 		// The chassis is 330×205 px. createBoxBody sizes the box from the sprite, which at the
 		// default 32 px per meter is 10.31 × 6.41 m.
-		mPlayer = new CarObject(0, yInit*1240, 330, 205,  mAstroNutTextureRegion, this,  gameLogicController, true);
+		mPlayer = new CarObject(0, yInit*1240, 330, 205,  pTextureRegion, this,  gameLogicController, true);
 		playerBody = PhysicsFactory.createBoxBody(mPhysicsWorld, mPlayer,
 				BodyDef.BodyType.DynamicBody, FIXTURE);
 		// Angular damping is set only when vehicle_config[0] is 4 or 6; any other value leaves the
@@ -1886,7 +1886,7 @@ public class LevelController {
 
     // Builds the opponent car: its chassis body, its wheels, the connecting pieces,
     // the springs and joints that hold them, and the exhaust particle effect.
-    public void createOpponent(TextureRegion mAstroNutTextureRegion, int x, int y, int num_wheels, int type_car )
+    public void createOpponent(TextureRegion pTextureRegion, int x, int y, int num_wheels, int type_car )
     {
 
 
@@ -1985,7 +1985,7 @@ public class LevelController {
 
 
         // The body sprite is 330 by 205, placed at x 150 and y 9920.
-        mOpponent = new CarObject(150, yInit*1240, 330, 205, mAstroNutTextureRegion, this, gameLogicController, false);
+        mOpponent = new CarObject(150, yInit*1240, 330, 205, pTextureRegion, this, gameLogicController, false);
         opponentBody = PhysicsFactory.createBoxBody(mPhysicsWorld, mOpponent, BodyDef.BodyType.DynamicBody, FIXTURE);
         // A damping of 5 slows the chassis's rotation so it does not keep spinning after a bump.
         opponentBody.setAngularDamping(5.0f);
@@ -2397,7 +2397,7 @@ public class LevelController {
      * gameLogicController, mPhysicsWorld and playerBody are all dereferenced here and must be set
      * first.
      */
-    public void createOpponentb(TextureRegion mAstroNutTextureRegion, int x, int y, int num_wheels, int type_car) {
+    public void createOpponentb(TextureRegion pTextureRegion, int x, int y, int num_wheels, int type_car) {
 
         // This method only ever sets the flag to true, so it stays true after a six-wheel call.
         if (num_wheels == 6)
@@ -2496,7 +2496,7 @@ public class LevelController {
 
         // The box body is sized from this 330 by 205 sprite. Changing the size changes the chassis
         // mass, and with it every motor force computed below from getMass.
-        mOpponentb = new CarObject(380, (yInit * 1240), 330, 205, mAstroNutTextureRegion, this, gameLogicController, false);
+        mOpponentb = new CarObject(380, (yInit * 1240), 330, 205, pTextureRegion, this, gameLogicController, false);
         opponentBodyb = PhysicsFactory.createBoxBody(mPhysicsWorld, mOpponentb, BodyDef.BodyType.DynamicBody, FIXTURE);
         // Strong angular damping makes chassis spins die out quickly.
         opponentBodyb.setAngularDamping(5);
@@ -2896,7 +2896,7 @@ public class LevelController {
 	 * Builds the opponent car: smoke particles, chassis, wheels, suspension
 	 * connectors and joints, and attaches the sprites to the level scene.
 	 */
-	public void createOpponentc(TextureRegion mAstroNutTextureRegion, int x, int y, int num_wheels,int type_car) {
+	public void createOpponentc(TextureRegion pTextureRegion, int x, int y, int num_wheels,int type_car) {
 		
 		if(num_wheels == 6){
 			
@@ -3003,7 +3003,7 @@ public class LevelController {
 			
 			// The chassis spawns at yInit * 1240, which is 9920 with yInit 8. Wheels start at +15
 			// (9935), and connectors start at minus carLift (9910 for carLift 10).
-			mOpponentc = new CarObject(570, yInit*1240, 330, 205, mAstroNutTextureRegion,this,gameLogicController, false);
+			mOpponentc = new CarObject(570, yInit*1240, 330, 205, pTextureRegion,this,gameLogicController, false);
 			// The box takes its size from mOpponentc, 330 by 205.
 			opponentBodyc = PhysicsFactory.createBoxBody(mPhysicsWorld, mOpponentc, BodyType.DynamicBody, FIXTURE);
 			// An angular damping of 5 slows chassis rotation, so the car resists spinning while
@@ -3467,7 +3467,7 @@ public class LevelController {
      * overwrites the car fields here and the particle system held by gameLogicController.
      */
     public void createOpponentd(
-			 TextureRegion mAstroNutTextureRegion, int x, int y, int num_wheels, int type_car) {
+			 TextureRegion pTextureRegion, int x, int y, int num_wheels, int type_car) {
     	
     	// Only exactly 6 sets the flag and builds the third wheel set. Any value other than 4
     	// takes the six-wheel tuning further down, even with two wheels.
@@ -3574,7 +3574,7 @@ public class LevelController {
         
       //Car creation section
         mOpponentd = new CarObject(100, yInit * 1240, 330*1, 205*1,
-                mAstroNutTextureRegion, this,  gameLogicController, false);
+                pTextureRegion, this,  gameLogicController, false);
        
        
         
@@ -3993,7 +3993,7 @@ public class LevelController {
 	/**
 	 * Builds the opponent car: its body, wheels, connectors, springs, joints and exhaust particles.
 	 */
-	public void createOpponente(TextureRegion mAstroNutTextureRegion, int x, int y, int num_wheels, int type_car) {
+	public void createOpponente(TextureRegion pTextureRegion, int x, int y, int num_wheels, int type_car) {
 		int BWT_index_type6;
 		// Only exactly 6 builds the third wheel, connector and joints below. Any value other than
 		// 4 takes the else-branch tuning further down.
@@ -4081,7 +4081,7 @@ public class LevelController {
 		//
 		//opponent car creation
 		mOpponente = new CarObject(330, yInit * 1240, 330, 205,
-				mAstroNutTextureRegion, this, gameLogicController, false);
+				pTextureRegion, this, gameLogicController, false);
 		// The chassis body must exist before the branch below, because each branch reads
 		// opponentBodye.getMass() to size the spring forces.
 		this.opponentBodye = PhysicsFactory.createBoxBody(this.mPhysicsWorld,mOpponente,BodyDef.BodyType.DynamicBody, FIXTURE);
@@ -4495,18 +4495,18 @@ public class LevelController {
 
 
 	/**
-	 * wQ selects the layout. A value of 4 uses the carTypeIndex table, and any other value takes
-	 * the six-wheel settings. The third wheel, its connector and its joints are built only when wQ
-	 * is exactly 6. If wQ is 4 and carTypeIndex is outside 0..4, no case matches: the defaults
+	 * num_wheels selects the layout. A value of 4 uses the carTypeIndex table, and any other value takes
+	 * the six-wheel settings. The third wheel, its connector and its joints are built only when num_wheels
+	 * is exactly 6. If num_wheels is 4 and carTypeIndex is outside 0..4, no case matches: the defaults
 	 * below stay, the tires are 0x0, and the wheel region is whatever was loaded before.
 	 */
-	public void createOpponentf(final TextureRegion pTextureRegion, final int x, final int y, final int wQ, final int carTypeIndex){
+	public void createOpponentf(final TextureRegion pTextureRegion, final int x, final int y, final int num_wheels, final int carTypeIndex){
 
 		// The flag is only ever set to true here, so a later four-wheel call leaves it as it was.
-		if (wQ==6)
+		if (num_wheels==6)
 			gameLogicController.opponent6_has_6_wheels = true;
 
-		// These fallback suspension values survive only when wQ is 4 and carTypeIndex matches no
+		// These fallback suspension values survive only when num_wheels is 4 and carTypeIndex matches no
 		// case.
 		float fupper_shock = 2.3f;
 		float rupper_shock = 2.3f;
@@ -4611,7 +4611,7 @@ public class LevelController {
 		opponentBodyf.setAngularDamping(5.0f);
 
 		// 4 wheels
-		if (wQ==4)
+		if (num_wheels==4)
 		{
 			switch (carTypeIndex) {
 
@@ -4750,7 +4750,7 @@ public class LevelController {
 		BackTireSpriteOpp.setUserData(BackTireBodyOpp6);
 
 		//initial setting Z index car and wheels - CASE 4WHEELS
-		if (wQ==4) {
+		if (num_wheels==4) {
 			if (carTypeIndex==3)
 			{
 				mOpponentf.setZIndex(Zindex_Back);
@@ -4781,7 +4781,7 @@ public class LevelController {
 		BackTireSpriteOpp.setZIndex(Zindex_Back);
 
 		Sprite BackTire2SpriteOpp = null; Body BackTire2BodyOpp1 = null;
-		if (wQ==6) {
+		if (num_wheels==6) {
 			/* If car has 6 wheels, add a third wheel setting up a third joint */
 			BackTire2SpriteOpp = new Sprite(535, (yInit*1240)+15, tiresW, tiresH, gameLogicController.Opp6WheelTextureRegion);
 			BackTire2BodyOpp1 = PhysicsFactory.createCircleBody(mPhysicsWorld, BackTire2SpriteOpp, BodyDef.BodyType.DynamicBody, bw);
@@ -4798,13 +4798,13 @@ public class LevelController {
 		Body connectionBody1 = PhysicsFactory.createBoxBody(mPhysicsWorld, connect1, BodyDef.BodyType.DynamicBody, fd);//back wheel connector
 
 		Body connectionBody3 = null;
-		if (wQ==6) {
+		if (num_wheels==6) {
 			connect3 = new Sprite(545,(yInit*1240)-carLift,30,66, gameLogicController.connectTextureRegion);//second back wheel connector
 			connectionBody3 = PhysicsFactory.createBoxBody(mPhysicsWorld, connect3, BodyDef.BodyType.DynamicBody, fd);
 		}
 
 		PrismaticJointDef springdef2;
-		if (wQ==6) {
+		if (num_wheels==6) {
 			/* PrismDef when 6 wheel version of any car */
 			springdef2 = new PrismaticJointDef();
 			// initialize sets both local anchors and the vertical axis. The localAnchorA set
@@ -4838,7 +4838,7 @@ public class LevelController {
 		}
 		PrismaticJointDef springdef3 = null;
 		PrismaticJointDef springdef1;
-		if (wQ==6)
+		if (num_wheels==6)
 		{
 			/* 6 wheel version of any car */
 			springdef1 = new PrismaticJointDef();
@@ -4901,7 +4901,7 @@ public class LevelController {
 		BackJointDefOpp6.motorSpeed= -rjMotorSpeedf;
 
 		RevoluteJointDef BackJointDef2Opp1 = null;
-		if (wQ==6) {
+		if (num_wheels==6) {
 			/* If 6 wheels, create 3rd wheel joint */
 			BackJointDef2Opp1 = new RevoluteJointDef();
 			BackJointDef2Opp1.initialize(BackTire2BodyOpp1, connectionBody3, BackTire2BodyOpp1.getWorldCenter());
@@ -4928,7 +4928,7 @@ public class LevelController {
 		disdef1.dampingRatio =1.0f;
 
 		DistanceJointDef disdef3 = null;
-		if (wQ==6) {
+		if (num_wheels==6) {
 			/* If 6 wheeler, create the third one */
 			disdef3 = new DistanceJointDef();
 			disdef3.initialize(opponentBodyf, BackTire2BodyOpp1,new Vector2(opponentBodyf.getWorldCenter().x - 37.5f, opponentBodyf.getWorldCenter().y + 0.5f), BackTire2BodyOpp1.getWorldCenter());
@@ -4940,14 +4940,14 @@ public class LevelController {
 		spring1f=(PrismaticJoint) mPhysicsWorld.createJoint(springdef1);
 		spring2f=(PrismaticJoint) mPhysicsWorld.createJoint(springdef2);
 
-		if (wQ==6)
+		if (num_wheels==6)
 			spring3f=(PrismaticJoint) mPhysicsWorld.createJoint(springdef3);
 
 		/* All wheels jointed with their respective axis */
 		frontJointf=(RevoluteJoint) mPhysicsWorld.createJoint(FrontJointDefOpp6);
 		backJointf=(RevoluteJoint) mPhysicsWorld.createJoint(BackJointDefOpp6);
 
-		if (wQ==6) {
+		if (num_wheels==6) {
 			back2Jointf=(RevoluteJoint) mPhysicsWorld.createJoint(BackJointDef2Opp1);
 		}
 		/* jointed on distances for weight */
@@ -4955,14 +4955,14 @@ public class LevelController {
 		distanceJoint2f=(DistanceJoint) mPhysicsWorld.createJoint(disdef2);
 
 		// add the third distance joint connection
-		if (wQ==6) {
+		if (num_wheels==6) {
 			distanceJoint3f=(DistanceJoint) mPhysicsWorld.createJoint(disdef3);
 		}
 		/* opponent 6 connectors */
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(mOpponentf, opponentBodyf, true, true));
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(frontTire, FrontTireBodyOpp6, true, true));
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(BackTireSpriteOpp, BackTireBodyOpp6, true, true));
-		if (wQ==6) {
+		if (num_wheels==6) {
 
 			mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(BackTire2SpriteOpp, BackTire2BodyOpp1, true, true));
 		}
@@ -4971,14 +4971,14 @@ public class LevelController {
 		// with their bodies without being drawn.
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(connect1, connectionBody1, true, true));
 		mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(connect2, connectionBody2, true, true));
-		if (wQ==6) {
+		if (num_wheels==6) {
 			mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(connect3, connectionBody3, true, true));
 		}
 
 		gameLogicController.levelScene.attachChild(mOpponentf);
 		gameLogicController. levelScene .attachChild(BackTireSpriteOpp);
 
-		if (wQ==6) {
+		if (num_wheels==6) {
 			gameLogicController.levelScene.attachChild(BackTire2SpriteOpp);
 		}
 		gameLogicController.levelScene.attachChild(frontTire);

@@ -728,7 +728,7 @@ public class LevelControllerL {
 
 
     // Builds the player car: particle effects, body, wheels, suspension joints and scene attachment
-    public void createPlayer(TextureRegion mAstroNutTextureRegion, int x, int y) {
+    public void createPlayer(TextureRegion pTextureRegion, int x, int y) {
 
         // gameLogicController and mPhysicsWorld must be set before this runs. Each call resets the
         // controller's gas, turbo, fuel and speed state for a fresh run.
@@ -878,7 +878,7 @@ public class LevelControllerL {
         // The chassis is 330 x 205 px with its left edge at x 0, and its box body takes its size
         // from this sprite.
         mPlayer = new CarObjectL(0,
-			yInit * 1240, 330, 205, mAstroNutTextureRegion,this,gameLogicController,true); // automobile
+			yInit * 1240, 330, 205, pTextureRegion,this,gameLogicController,true); // automobile
         // The chassis uses FIXTURE, friction 0.1, while the axle boxes use fd, friction 0.3. Both
         // share the same collision bits.
         playerBody = PhysicsFactory.createBoxBody(mPhysicsWorld, mPlayer, BodyDef.BodyType.DynamicBody, FIXTURE);
@@ -1614,30 +1614,30 @@ public class LevelControllerL {
      * the sprites to the level scene. mPhysicsWorld, gameLogicController and playerBody must be
      * set before the call, since playerBody's mass is read unconditionally.
      */
-    public void createOpponent(TextureRegion mAstroNutTextureRegion,int x,int y,int num_wheels, int type_car){
+    public void createOpponent(TextureRegion pTextureRegion,int x,int y,int num_wheels, int type_car){
 
         // This method only sets the flag, never clears it.
         if(num_wheels==6) gameLogicController.opponent1_has_6_wheels=true;
 
 
         float
-                fw_qf= 2.3f,
-                bw_qf=2.3f,
-                check_1=0.1f,
-                check_2=0.1f,
+                fupper_shock= 2.3f,
+                rupper_shock=2.3f,
+                fchassis_clearance=0.1f,
+                rchassis_clearance=0.1f,
                 log_line=0.5f,
-                fJ=playerBody.getMass() * mPhysicsWorld.getGravity().y/1.1f,
-                BJ=playerBody.getMass() * mPhysicsWorld.getGravity().y/1.1f,
-                fw_wh =0, fw_wbl=0;
+                fpjMotorForce=playerBody.getMass() * mPhysicsWorld.getGravity().y/1.1f,
+                rpjMotorForce=playerBody.getMass() * mPhysicsWorld.getGravity().y/1.1f,
+                tiresW =0, tiresH=0;
 
         int
-        distar_up=5,
+        carLift=5,
         Zindex_F=200,
         Zindex_B=190;
 
         // The chassis spawns at x 150, y 8 * 1240 = 9920, sized 330 by 205. Wheels sit 15 lower at
-        // 9935, and connectors sit distar_up higher, e.g. 9910 when distar_up is 10.
-        mOpponent = new CarObjectL(150,yInit * 1240,330,205,mAstroNutTextureRegion,this, gameLogicController,false);
+        // 9935, and connectors sit carLift higher, e.g. 9910 when carLift is 10.
+        mOpponent = new CarObjectL(150,yInit * 1240,330,205,pTextureRegion,this, gameLogicController,false);
 
         opponentBody = PhysicsFactory.createBoxBody(mPhysicsWorld, mOpponent, BodyDef.BodyType.DynamicBody, FIXTURE);
         // An angular damping of 5 bleeds off chassis rotation every step.
@@ -1648,72 +1648,72 @@ public class LevelControllerL {
 
             switch (type_car) {
                 case 0:
-                    fw_qf=2.4f;
-                    bw_qf=2.4f;
-                    check_1=0.4f;
-                    check_2=0.4f;
-                    distar_up=10;
-                    fJ=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
+                    fupper_shock=2.4f;
+                    rupper_shock=2.4f;
+                    fchassis_clearance=0.4f;
+                    rchassis_clearance=0.4f;
+                    carLift=10;
+                    fpjMotorForce=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
                     // The rear force divides by 0.8 instead of 1.1, which is about 1.25 times the
                     // chassis weight against about 0.91 at the front, so the rear suspension is
                     // stiffer.
-                    BJ=opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.8f;
+                    rpjMotorForce=opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.8f;
                     gameLogicController.Opp1WheelTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.Opp1WheelTexture, gameLogicController, "talsaBex/images/cars/w"+game_commons.randInt(0, 13)+"LM.png", 0, 0);
                     // Clearing the atlas first lets the new body image take position 0,0 alone,
                     // instead of sitting alongside the previous opponent's source.
                     gameLogicController.OppCar1Texture.clearTextureAtlasSources();
                     gameLogicController.OppCar1TextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.OppCar1Texture, gameLogicController, "talsaBex/images/cars/body" + game_commons.randInt(gameLogicController.range_index_type0_r1, gameLogicController.range_index_type0_r2)+"LM.png", 0, 0);
-                    fw_wh=50;fw_wbl=50;
+                    tiresW=50;tiresH=50;
                     break;
                 case 1:
-                    fw_qf=2.4f;
-                    bw_qf=2.4f;
-                    check_1=0.4f;
-                    check_2=0.4f;
-                    distar_up=10;
-                    fJ=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
-                    BJ =opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.8f;
+                    fupper_shock=2.4f;
+                    rupper_shock=2.4f;
+                    fchassis_clearance=0.4f;
+                    rchassis_clearance=0.4f;
+                    carLift=10;
+                    fpjMotorForce=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
+                    rpjMotorForce =opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.8f;
                     gameLogicController.Opp1WheelTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.Opp1WheelTexture, gameLogicController, "talsaBex/images/cars/w"+game_commons.randInt(0, 13)+"LM.png", 0, 0);
                     gameLogicController.OppCar1Texture.clearTextureAtlasSources();
                     gameLogicController.OppCar1TextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.OppCar1Texture, gameLogicController, "talsaBex/images/cars/body" + game_commons.randInt(gameLogicController.range_index_type1_r1, gameLogicController.range_index_type1_r2)+"LM.png", 0, 0);
-                    fw_wh=50;fw_wbl=50;
+                    tiresW=50;tiresH=50;
 
                     break;
                 case 2:
-                    fw_qf=2.4f;
-                    bw_qf=2.4f;
-                    check_1=0.4f;
-                    check_2=0.4f;
-                    distar_up=12;
-                    fJ=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
-                    BJ =opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.8f;
+                    fupper_shock=2.4f;
+                    rupper_shock=2.4f;
+                    fchassis_clearance=0.4f;
+                    rchassis_clearance=0.4f;
+                    carLift=12;
+                    fpjMotorForce=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
+                    rpjMotorForce =opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.8f;
                     gameLogicController.Opp1WheelTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.Opp1WheelTexture, gameLogicController, "talsaBex/images/cars/w"+game_commons.randInt(21, 27)+"LM.png", 0, 0);
                     gameLogicController.OppCar1Texture.clearTextureAtlasSources();
                     gameLogicController.OppCar1TextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.OppCar1Texture, gameLogicController, "talsaBex/images/cars/body" + game_commons.randInt(gameLogicController.range_index_type2_r1, gameLogicController.range_index_type2_r2)+"LM.png", 0, 0);
-                    fw_wh=57;fw_wbl=57;
+                    tiresW=57;tiresH=57;
                     break;
                 case 3:
-                    fw_qf=2.6f;
-                    bw_qf=2.6f;
-                    check_1=0.4f;
-                    check_2=0.4f;
-                    distar_up=15;
-                    fJ=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
-                    BJ =opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.8f;
+                    fupper_shock=2.6f;
+                    rupper_shock=2.6f;
+                    fchassis_clearance=0.4f;
+                    rchassis_clearance=0.4f;
+                    carLift=15;
+                    fpjMotorForce=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
+                    rpjMotorForce =opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.8f;
                     gameLogicController.Opp1WheelTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.Opp1WheelTexture, gameLogicController, "talsaBex/images/cars/w"+game_commons.randInt(14, 20)+"LM.png", 0, 0);
                     gameLogicController.OppCar1Texture.clearTextureAtlasSources();
                     gameLogicController.OppCar1TextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.OppCar1Texture, gameLogicController, "talsaBex/images/cars/body" + game_commons.randInt(gameLogicController.range_index_type3_r1, gameLogicController.range_index_type3_r2)+"LM.png", 0, 0);
-                    fw_wh=57;fw_wbl=57;
+                    tiresW=57;tiresH=57;
                     break;
                 case 4:
-                    fw_qf=2.4f;
-                    bw_qf=2.4f;
-                    check_1=0.4f;
-                    check_2=0.4f;
-                    distar_up=10;
-                    fw_wh=53;fw_wbl=53;
-                    fJ=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
-                    BJ =opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.9f;
+                    fupper_shock=2.4f;
+                    rupper_shock=2.4f;
+                    fchassis_clearance=0.4f;
+                    rchassis_clearance=0.4f;
+                    carLift=10;
+                    tiresW=53;tiresH=53;
+                    fpjMotorForce=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
+                    rpjMotorForce =opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.9f;
                     gameLogicController.Opp1WheelTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.Opp1WheelTexture, gameLogicController, "talsaBex/images/cars/w"+game_commons.randInt(21, 27)+"LM.png", 0, 0);
                     gameLogicController.OppCar1Texture.clearTextureAtlasSources();
                     gameLogicController.OppCar1TextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.OppCar1Texture, gameLogicController, "talsaBex/images/cars/body" + game_commons.randInt(gameLogicController.range_index_type4_r1, gameLogicController.range_index_type4_r2)+"LM.png", 0, 0);
@@ -1724,25 +1724,25 @@ public class LevelControllerL {
         }else {
             // Any wheel count other than 4 takes the six-wheel tuning. The third wheel, connector
             // and joints are built only when num_wheels is exactly 6.
-            fw_qf=2.6f;
-            bw_qf=2.6f;
-            check_1=0.4f;
-            check_2=0.4f;
-            distar_up=17;
-            fJ=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
-            BJ =opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.8f;
+            fupper_shock=2.6f;
+            rupper_shock=2.6f;
+            fchassis_clearance=0.4f;
+            rchassis_clearance=0.4f;
+            carLift=17;
+            fpjMotorForce=opponentBody.getMass() * mPhysicsWorld.getGravity().y / 1.1F;
+            rpjMotorForce =opponentBody.getMass() * mPhysicsWorld.getGravity().y/0.8f;
             gameLogicController.Opp1WheelTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.Opp1WheelTexture, gameLogicController, "talsaBex/images/cars/w"+game_commons.randInt(0, 13)+"LM.png", 0, 0);
             gameLogicController.OppCar1Texture.clearTextureAtlasSources();
             gameLogicController.OppCar1TextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.OppCar1Texture, gameLogicController, "talsaBex/images/cars/body" + game_commons.randInt(gameLogicController.range_index_type6_r1, gameLogicController.range_index_type6_r2)+"LM.png", 0, 0);
-            fw_wh=45;fw_wbl=45;
+            tiresW=45;tiresH=45;
         }
 
 
-        frontTire = new Sprite(365, yInit * 1240+15,fw_wh, fw_wbl, gameLogicController.Opp1WheelTextureRegion);
+        frontTire = new Sprite(365, yInit * 1240+15,tiresW, tiresH, gameLogicController.Opp1WheelTextureRegion);
         FrontTireBodyOpp1 = PhysicsFactory.createCircleBody(mPhysicsWorld, frontTire, BodyDef.BodyType.DynamicBody, fw);
         frontTire.setUserData(FrontTireBodyOpp1);
 
-        BackTireSpriteOpp = new Sprite(205, yInit * 1240+15,fw_wh, fw_wbl, gameLogicController.Opp1WheelTextureRegion);
+        BackTireSpriteOpp = new Sprite(205, yInit * 1240+15,tiresW, tiresH, gameLogicController.Opp1WheelTextureRegion);
         BackTireBodyOpp1 = PhysicsFactory.createCircleBody(mPhysicsWorld, BackTireSpriteOpp, BodyDef.BodyType.DynamicBody, bw);
         BackTireSpriteOpp.setUserData(BackTireBodyOpp1);
 
@@ -1763,23 +1763,23 @@ public class LevelControllerL {
         Body BackTire2BodyOpp1=null;
 
         if(num_wheels==6){
-            BackTire2SpriteOpp = new Sprite(205, yInit * 1240+15, fw_wh, fw_wbl, gameLogicController.Opp1WheelTextureRegion);
+            BackTire2SpriteOpp = new Sprite(205, yInit * 1240+15, tiresW, tiresH, gameLogicController.Opp1WheelTextureRegion);
             BackTire2BodyOpp1 = PhysicsFactory.createCircleBody(mPhysicsWorld,BackTire2SpriteOpp, BodyDef.BodyType.DynamicBody, bw);
             BackTire2SpriteOpp.setUserData(BackTire2BodyOpp1);
             BackTire2SpriteOpp.setZIndex(Zindex_B);
         }
 
 
-        connect2 = new Sprite(385, yInit * 1240 - distar_up, 30, 66, gameLogicController.connectTextureRegion);
+        connect2 = new Sprite(385, yInit * 1240 - carLift, 30, 66, gameLogicController.connectTextureRegion);
         Body connectionBody2 = PhysicsFactory.createBoxBody(mPhysicsWorld, connect2, BodyDef.BodyType.DynamicBody, fd);
 
 
-        connect1 = new Sprite(225, yInit * 1240 - distar_up, 30, 66, gameLogicController.connectTextureRegion);
+        connect1 = new Sprite(225, yInit * 1240 - carLift, 30, 66, gameLogicController.connectTextureRegion);
         Body connectionBody1 = PhysicsFactory.createBoxBody(mPhysicsWorld, connect1, BodyDef.BodyType.DynamicBody, fd);
 
         Body connectionBody3=null;
         if(num_wheels==6){
-            connect3 = new Sprite(215, yInit * 1240-distar_up, 30, 66, gameLogicController.connectTextureRegion);
+            connect3 = new Sprite(215, yInit * 1240-carLift, 30, 66, gameLogicController.connectTextureRegion);
             connectionBody3 = PhysicsFactory.createBoxBody(mPhysicsWorld, connect3, BodyDef.BodyType.DynamicBody, fd);
         }
 
@@ -1793,33 +1793,33 @@ public class LevelControllerL {
         if(num_wheels==6){
             springdef2 = new PrismaticJointDef();
             // Axis (0, 1) lets the connector slide only vertically relative to the chassis. The
-            // world anchor starts check_1 below the connector centre.
-            springdef2.initialize(opponentBody, connectionBody2, new Vector2(connectionBody2.getWorldCenter().x, connectionBody2.getWorldCenter().y - (check_1)), new Vector2(0, 1));
+            // world anchor starts fchassis_clearance below the connector centre.
+            springdef2.initialize(opponentBody, connectionBody2, new Vector2(connectionBody2.getWorldCenter().x, connectionBody2.getWorldCenter().y - (fchassis_clearance)), new Vector2(0, 1));
             // This must come after initialize, which derives localAnchorA from the world anchor.
             // This fixed offset in chassis-local coordinates replaces that value, while
             // localAnchorB keeps the initialized one.
             springdef2.localAnchorA.set(3f, -2.575f);
             springdef2.collideConnected = false;
             springdef2.lowerTranslation = -0f;
-            springdef2.upperTranslation = fw_qf;
+            springdef2.upperTranslation = fupper_shock;
             springdef2.enableLimit = true;
             // The motor and the limit together act as the spring. The motor pushes the connector
-            // toward upperTranslation at 2.5 with at most fJ force, so only loads above fJ push it
-            // back toward 0.
+            // toward upperTranslation at 2.5 with at most fpjMotorForce, so only loads above
+            // fpjMotorForce push it back toward 0.
             springdef2.enableMotor = true;
             springdef2.motorSpeed = 2.5f;
-            springdef2.maxMotorForce = fJ;}
+            springdef2.maxMotorForce = fpjMotorForce;}
         else{
             springdef2 = new PrismaticJointDef();
-            springdef2.initialize(opponentBody, connectionBody2, new Vector2(connectionBody2.getWorldCenter().x, connectionBody2.getWorldCenter().y - (check_1)), new Vector2(0, 1));
+            springdef2.initialize(opponentBody, connectionBody2, new Vector2(connectionBody2.getWorldCenter().x, connectionBody2.getWorldCenter().y - (fchassis_clearance)), new Vector2(0, 1));
             springdef2.localAnchorA.set(2.76250f, -2.575f);
             springdef2.collideConnected = false;
             springdef2.lowerTranslation = -0f;
-            springdef2.upperTranslation = fw_qf;
+            springdef2.upperTranslation = fupper_shock;
             springdef2.enableLimit = true;
             springdef2.enableMotor = true;
             springdef2.motorSpeed = 2.5f;
-            springdef2.maxMotorForce = fJ;
+            springdef2.maxMotorForce = fpjMotorForce;
         }
 
 
@@ -1828,39 +1828,39 @@ public class LevelControllerL {
 
         if(num_wheels==6){
             springdef1 = new PrismaticJointDef();
-            springdef1.initialize(opponentBody, connectionBody1, new Vector2(connectionBody1.getWorldCenter().x, connectionBody1.getWorldCenter().y - (check_2)), new Vector2(0, 1));
+            springdef1.initialize(opponentBody, connectionBody1, new Vector2(connectionBody1.getWorldCenter().x, connectionBody1.getWorldCenter().y - (rchassis_clearance)), new Vector2(0, 1));
             springdef1.localAnchorA.set(-.75625f, -2.575f);
             springdef1.collideConnected = false;
             springdef1.lowerTranslation = -0f;
-            springdef1.upperTranslation = bw_qf;
+            springdef1.upperTranslation = rupper_shock;
             springdef1.enableLimit = true;
             springdef1.enableMotor = true;
             springdef1.motorSpeed = 2.5f;
-            springdef1.maxMotorForce = BJ;
+            springdef1.maxMotorForce = rpjMotorForce;
 
             springdef3 = new PrismaticJointDef();
-            springdef3.initialize(opponentBody, connectionBody3, new Vector2(connectionBody3.getWorldCenter().x, connectionBody3.getWorldCenter().y - (check_2)), new Vector2(0, 1));
+            springdef3.initialize(opponentBody, connectionBody3, new Vector2(connectionBody3.getWorldCenter().x, connectionBody3.getWorldCenter().y - (rchassis_clearance)), new Vector2(0, 1));
             springdef3.localAnchorA.set(-2.25625f, -2.575f);
             springdef3.collideConnected = false;
             springdef3.lowerTranslation = -0f;
-            springdef3.upperTranslation = bw_qf;
+            springdef3.upperTranslation = rupper_shock;
             springdef3.enableLimit = true;
             springdef3.enableMotor = true;
             springdef3.motorSpeed = 2.5f;
-            springdef3.maxMotorForce = BJ;
+            springdef3.maxMotorForce = rpjMotorForce;
 
         }
         else{
             springdef1 = new PrismaticJointDef();
-            springdef1.initialize(opponentBody, connectionBody1, new Vector2(connectionBody1.getWorldCenter().x, connectionBody1.getWorldCenter().y - (check_2)), new Vector2(0, 1));
+            springdef1.initialize(opponentBody, connectionBody1, new Vector2(connectionBody1.getWorldCenter().x, connectionBody1.getWorldCenter().y - (rchassis_clearance)), new Vector2(0, 1));
             springdef1.localAnchorA.set(-1.75625f, -2.575f);
             springdef1.collideConnected = false;
             springdef1.lowerTranslation = -0f;
-            springdef1.upperTranslation = bw_qf;
+            springdef1.upperTranslation = rupper_shock;
             springdef1.enableLimit = true;
             springdef1.enableMotor = true;
             springdef1.motorSpeed = 2.5f;
-            springdef1.maxMotorForce = BJ;
+            springdef1.maxMotorForce = rpjMotorForce;
         }
 
 
@@ -1992,7 +1992,7 @@ public class LevelControllerL {
  * distance joint from chassis to wheel. gameLogicController, mPhysicsWorld and playerBody must be
  * set before calling.
  */
-public void createOpponentb(final TextureRegion mAstroNutTextureRegion, int x, int y, int num_wheels, int type_car) 
+public void createOpponentb(final TextureRegion pTextureRegion, int x, int y, int num_wheels, int type_car) 
 {
 	
 	// Only ever set to true here, never cleared.
@@ -2012,7 +2012,7 @@ public void createOpponentb(final TextureRegion mAstroNutTextureRegion, int x, i
 	int Zindex_Back = 140;
 	
 	// Spawns at y = 8 * 1240 = 9920.
-	mOpponentb = new CarObjectL(380, yInit * 1240, 330, 205, mAstroNutTextureRegion, this, gameLogicController, false);	
+	mOpponentb = new CarObjectL(380, yInit * 1240, 330, 205, pTextureRegion, this, gameLogicController, false);	
 	opponentBodyb = PhysicsFactory.createBoxBody(this.mPhysicsWorld, mOpponentb, BodyDef.BodyType.DynamicBody, FIXTURE);
 	// Damps chassis rotation so landings do not set it spinning.
 	opponentBodyb.setAngularDamping(5f);
@@ -2293,7 +2293,7 @@ public void createOpponentb(final TextureRegion mAstroNutTextureRegion, int x, i
 
 
 	@SuppressWarnings("deprecation")
-	public void createOpponentc(TextureRegion mAstroNutTextureRegion, int x, int y, int num_wheels, int type_car)
+	public void createOpponentc(TextureRegion pTextureRegion, int x, int y, int num_wheels, int type_car)
 	{
 		// This only ever sets the flag to true. With any other wheel count it keeps whatever value
 		// it already had.
@@ -2314,7 +2314,7 @@ public void createOpponentb(final TextureRegion mAstroNutTextureRegion, int x, i
 		int Zindex_Back=90;
 		// The spawn y is yInit*1240, which is 9920 for the default yInit of 8. Tires sit 15 below
 		// that and connectors carLift above it, so with carLift 10 they are at 9910.
-		mOpponentc = new CarObjectL(570, yInit*1240, 330, 205, mAstroNutTextureRegion, this, gameLogicController, false);
+		mOpponentc = new CarObjectL(570, yInit*1240, 330, 205, pTextureRegion, this, gameLogicController, false);
 		// The body must exist before the branch below, because every tuned case reads
 		// opponentBodyc.getMass().
 		opponentBodyc = PhysicsFactory.createBoxBody(this.mPhysicsWorld, mOpponentc, BodyType.DynamicBody, FIXTURE);
@@ -2713,7 +2713,7 @@ public void createOpponentb(final TextureRegion mAstroNutTextureRegion, int x, i
 	 * Builds the opponent car: its chassis, wheels, connector bodies, springs,
 	 * joints and sprites, and attaches them to the level scene.
 	 */
-	public void createOpponentd(TextureRegion mAstroNutTextureRegion, int x, int y, int num_wheels, int type_car){
+	public void createOpponentd(TextureRegion pTextureRegion, int x, int y, int num_wheels, int type_car){
 
 		// playerBody, mPhysicsWorld and gameLogicController must be set before this call; a null
 		// one throws at its first use below.
@@ -2741,7 +2741,7 @@ public void createOpponentb(final TextureRegion mAstroNutTextureRegion, int x, i
 		int Zindex_Front = 120;
 		int Zindex_Back = 110;
 
-		mOpponentd  = new CarObjectL(100, yInit*1240, 330, 205, mAstroNutTextureRegion, this,gameLogicController, false);
+		mOpponentd  = new CarObjectL(100, yInit*1240, 330, 205, pTextureRegion, this,gameLogicController, false);
 		opponentBodyd = PhysicsFactory.createBoxBody(mPhysicsWorld, mOpponentd, BodyDef.BodyType.DynamicBody, FIXTURE);
 
 		opponentBodyd.setAngularDamping(5);
@@ -3200,13 +3200,13 @@ public void createOpponentb(final TextureRegion mAstroNutTextureRegion, int x, i
      * Creates the opponent car and all its parts: the car body, the wheels,
      * the wheel connectors, the shock absorbers, the springs and joints.
      *
-     * @param mAstroNutTextureRegion texture of the car body
+     * @param pTextureRegion texture of the car body
      * @param x unused
      * @param y unused
      * @param num_wheels 4 or 6 wheels
      * @param type_car car type, used when the car has 4 wheels
      */
-    public void createOpponente(TextureRegion mAstroNutTextureRegion, int x,
+    public void createOpponente(TextureRegion pTextureRegion, int x,
                                 int y, int num_wheels, int type_car) {
         // Opponent car 5 has 6 wheels
         if (num_wheels == 6)
@@ -3234,7 +3234,7 @@ public void createOpponentb(final TextureRegion mAstroNutTextureRegion, int x, i
 
         // The car object
         mOpponente = new CarObjectL(330.0f, yInit * 1240, 330.0f, 205.0f,
-                mAstroNutTextureRegion, this, gameLogicController, false);
+                pTextureRegion, this, gameLogicController, false);
         // The body is created before the switch so that every branch can read its mass for the
         // spring forces.
         opponentBodye = PhysicsFactory.createBoxBody(mPhysicsWorld, mOpponente,
@@ -3807,7 +3807,7 @@ public void createOpponentb(final TextureRegion mAstroNutTextureRegion, int x, i
      * playerBody, mPhysicsWorld and gameLogicController must already be set. The car spawns at
      * yInit * 1240 = 9920 px, whatever x and y are passed.
      */
-    public void createOpponentf(TextureRegion mAstroNutTextureRegion, int x, int y, int num_wheels, int type_car) {
+    public void createOpponentf(TextureRegion pTextureRegion, int x, int y, int num_wheels, int type_car) {
 
         if(num_wheels == 6) {
 
@@ -3824,7 +3824,7 @@ public void createOpponentb(final TextureRegion mAstroNutTextureRegion, int x, i
         float tiresW = 0, tiresH=0;
         int Zindex_Front = 170, Zindex_Back = 160;
 
-        mOpponentf = new CarObjectL(520f, yInit * 1240, 330, 205, mAstroNutTextureRegion, this, gameLogicController, false);
+        mOpponentf = new CarObjectL(520f, yInit * 1240, 330, 205, pTextureRegion, this, gameLogicController, false);
         // The chassis body must exist before the switch, because every case reads
         // opponentBodyf.getMass().
         opponentBodyf = PhysicsFactory.createBoxBody(mPhysicsWorld, mOpponentf, BodyDef.BodyType.DynamicBody, FIXTURE);
