@@ -394,7 +394,7 @@ public class gravity_animated_button extends game_animated_object implements IPi
                             @Override
                             public void onShow(DialogInterface arg0) {
                                 //bottone OK
-                                Button buttonPositive = (Button) alert.getButton(AlertDialog.BUTTON_POSITIVE);
+                                Button buttonPositive = alert.getButton(AlertDialog.BUTTON_POSITIVE);
                                 Drawable drawable_ok = oActivity.getResources().getDrawable(R.mipmap.main_icon_ok);
                                 // Shifts the icon right by half its width. A 40 px wide icon gets
                                 // left 20 and right 60.
@@ -402,7 +402,7 @@ public class gravity_animated_button extends game_animated_object implements IPi
                                 buttonPositive.setCompoundDrawables(drawable_ok, null, null, null);
 
                                 //bottone KO
-                                Button buttonNegative = (Button) alert.getButton(AlertDialog.BUTTON_NEGATIVE);
+                                Button buttonNegative = alert.getButton(AlertDialog.BUTTON_NEGATIVE);
                                 Drawable drawable_ko = oActivity.getResources().getDrawable(R.mipmap.main_icon_cancel);
                                 drawable_ko.setBounds((int) (drawable_ko.getIntrinsicWidth() * 0.5), 0, (int) (drawable_ko.getIntrinsicWidth() * 1.5), drawable_ko.getIntrinsicHeight());
                                 buttonNegative.setCompoundDrawables(drawable_ko, null, null, null);

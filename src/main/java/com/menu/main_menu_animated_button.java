@@ -94,7 +94,7 @@ public class main_menu_animated_button extends game_animated_object implements I
         }
 
         //Sort scene
-        final Scene scene = (Scene) oEngine.getScene();
+        final Scene scene = oEngine.getScene();
         // Reorders children by z-index.
         scene.sortChildren();
 

@@ -107,7 +107,7 @@ public class menu_animated_button extends game_animated_object implements IPixel
         }
 
         //Sort scene
-        final Scene scene = (Scene) oEngine.getScene();
+        final Scene scene = oEngine.getScene();
         // Reorders children by z-index.
         scene.sortChildren();
 

@@ -77,7 +77,7 @@ public class CarObject extends Sprite {
 			if (longMapGame.isPlaying && is_player_car){
 				// player_car_body must be assigned before play starts for the player car. Rounded
 				// speed, e.g. a length of 3.6 gives 4.
-				int speed = (int)(Math.round(Math.abs(player_car_body.getLinearVelocity().len())));
+				int speed = Math.round(Math.abs(player_car_body.getLinearVelocity().len()));
 				levelController.BB.setParallaxChangePerSecond(speed);
 			}
 		}

@@ -1003,19 +1003,19 @@ public class LevelController {
 				// Each wheel body holds only the circle fixture createCircleBody made, so index 0
 				// is that fixture. The radius is read from a body created just above, so the
 				// factor is applied exactly once.
-				float   DEFAULT_Last_Radius_W1 = ( (Fixture)FrontTireBodyPlayer.getFixtureList ().get(0)).getShape().getRadius();
+				float   DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList ().get(0).getShape().getRadius();
  				float FrontTireSpritePlayer_W = FrontTireSpritePlayer.getScaleX();
 				float FrontTireSpritePlayer_H = FrontTireSpritePlayer.getScaleY();
 				FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-			    ( (Fixture) FrontTireBodyPlayer.getFixtureList().get(0) ).
+			    FrontTireBodyPlayer.getFixtureList().get(0).
 				getShape().setRadius(DEFAULT_Last_Radius_W1* DEFAULT_ZOOM_FACTOR_MONSTER_W1);
 				
 				
-				float    DEFAULT_Last_Radius_W2 = ( (Fixture)BackTireBodyPlayer4.getFixtureList ().get(0) ).getShape().getRadius();
+				float    DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList ().get(0).getShape().getRadius();
 				float BackTireSpritePlayer_W = BackTireSpritePlayer4.getScaleX();
 				float BackTireSpritePlayer_H  = BackTireSpritePlayer4.getScaleY();
 				BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W2);
-				( (Fixture)BackTireBodyPlayer4.getFixtureList().get(0) ).getShape()
+				BackTireBodyPlayer4.getFixtureList().get(0).getShape()
 				.setRadius(DEFAULT_Last_Radius_W2 *  DEFAULT_ZOOM_FACTOR_MONSTER_W2);
 				
 				mPlayer.setZIndex(Zindex_Back);
@@ -1024,11 +1024,11 @@ public class LevelController {
    				
 				if(game_commons.current_toy.master_model.wheels_num == 6)
 				{
-					float    DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+					float    DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  					float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 					float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W3);
-					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+					BackTireBodyPlayer6.getFixtureList().get(0)
 					.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_MONSTER_W3);
 					BackTireSpritePlayer6.setZIndex(Zindex_Front);
  				}
@@ -1037,19 +1037,19 @@ public class LevelController {
 			else
 			{
 			
-				float    DEFAULT_Last_Radius_W1 = ( (Fixture)FrontTireBodyPlayer.getFixtureList ().get(0)).getShape().getRadius();
+				float    DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList ().get(0).getShape().getRadius();
  				float FrontTireSpritePlayer_W = FrontTireSpritePlayer.getScaleX();
 				float FrontTireSpritePlayer_H = FrontTireSpritePlayer.getScaleY();
 				FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_W1);
-			    ( (Fixture) FrontTireBodyPlayer.getFixtureList().get(0) ).
+			    FrontTireBodyPlayer.getFixtureList().get(0).
 				getShape().setRadius(DEFAULT_Last_Radius_W1* DEFAULT_ZOOM_FACTOR_W1);
 
-				float   DEFAULT_Last_Radius_W2 = ( (Fixture)BackTireBodyPlayer4.getFixtureList ().get(0)).getShape().getRadius();
+				float   DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList ().get(0).getShape().getRadius();
  				float BackTireSpritePlayer_W = BackTireSpritePlayer4.getScaleX();
 				float BackTireSpritePlayer_H  = BackTireSpritePlayer4.getScaleY();
 				BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_W2);
-				((Fixture)BackTireBodyPlayer4.getFixtureList().get(0)
-				).getShape().setRadius(DEFAULT_Last_Radius_W2*DEFAULT_ZOOM_FACTOR_W2);
+				BackTireBodyPlayer4.getFixtureList().get(0)
+				.getShape().setRadius(DEFAULT_Last_Radius_W2*DEFAULT_ZOOM_FACTOR_W2);
  				
 				if(!game_commons.is_hod_rod)
 				{
@@ -1059,11 +1059,11 @@ public class LevelController {
 					
 					if(game_commons.current_toy.master_model.wheels_num == 6)
 					{
-						float    DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+						float    DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  						float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 						float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 						BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-						((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+						BackTireBodyPlayer6.getFixtureList().get(0)
 						.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_W3);
 						BackTireSpritePlayer6.setZIndex(Zindex_Back);
  					}
@@ -1078,11 +1078,11 @@ public class LevelController {
 					if(game_commons.current_toy.master_model.wheels_num == 6)
 					{
 						
-						float    DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+						float    DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  						float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 						float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 						BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-						((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+						BackTireBodyPlayer6.getFixtureList().get(0)
 						.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_W3);
 						BackTireSpritePlayer6.setZIndex(Zindex_Front);
  					}
@@ -1107,18 +1107,18 @@ public class LevelController {
 
 			if(game_commons.vehicle_config[2] >= 28 && game_commons.vehicle_config[2] <= 34)
 			{
- 				float    DEFAULT_Last_Radius_W1 = ( (Fixture)FrontTireBodyPlayer.getFixtureList ().get(0)).getShape().getRadius();
+ 				float    DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList ().get(0).getShape().getRadius();
  				float FrontTireSpritePlayer_W = FrontTireSpritePlayer.getScaleX();
 				float FrontTireSpritePlayer_H = FrontTireSpritePlayer.getScaleY();
 				FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-			    ( (Fixture) FrontTireBodyPlayer.getFixtureList().get(0) ).
+			    FrontTireBodyPlayer.getFixtureList().get(0).
 				getShape().setRadius(DEFAULT_Last_Radius_W1* DEFAULT_ZOOM_FACTOR_MONSTER_W1);
 				
-				float   DEFAULT_Last_Radius_W2 = ( (Fixture)BackTireBodyPlayer4.getFixtureList ().get(0)).getShape().getRadius();
+				float   DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList ().get(0).getShape().getRadius();
 				float BackTireSpritePlayer_W = BackTireSpritePlayer4.getScaleX();
 				float BackTireSpritePlayer_H  = BackTireSpritePlayer4.getScaleY();
 				BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W2);
-				( (Fixture)BackTireBodyPlayer4.getFixtureList().get(0) ).getShape()
+				BackTireBodyPlayer4.getFixtureList().get(0).getShape()
 				.setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
 				
 				mPlayer.setZIndex(Zindex_Back);
@@ -1127,11 +1127,11 @@ public class LevelController {
    				
 				if(game_commons.current_toy.master_model.wheels_num == 6)
 				{
-					float DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+					float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  					float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 					float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W3);
-					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+					BackTireBodyPlayer6.getFixtureList().get(0)
 					.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_MONSTER_W3);
 					BackTireSpritePlayer6.setZIndex(Zindex_Front);
  				}
@@ -1140,19 +1140,19 @@ public class LevelController {
 			else
 			{
 			
-				float   DEFAULT_Last_Radius_W1 = ( (Fixture)FrontTireBodyPlayer.getFixtureList ().get(0)).getShape().getRadius();
+				float   DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList ().get(0).getShape().getRadius();
  				float FrontTireSpritePlayer_W = FrontTireSpritePlayer.getScaleX();
 				float FrontTireSpritePlayer_H = FrontTireSpritePlayer.getScaleY();
 				FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_W1);
-			    ( (Fixture) FrontTireBodyPlayer.getFixtureList().get(0) ).
+			    FrontTireBodyPlayer.getFixtureList().get(0).
 				getShape().setRadius(DEFAULT_Last_Radius_W1* DEFAULT_ZOOM_FACTOR_W1);
 
-				float     DEFAULT_Last_Radius_W2 = ( (Fixture)BackTireBodyPlayer4.getFixtureList ().get(0)).getShape().getRadius();
+				float     DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList ().get(0).getShape().getRadius();
  				float BackTireSpritePlayer_W = BackTireSpritePlayer4.getScaleX();
 				float BackTireSpritePlayer_H  = BackTireSpritePlayer4.getScaleY();
 				BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_W2);
-				((Fixture)BackTireBodyPlayer4.getFixtureList().get(0)
-				).getShape().setRadius(DEFAULT_Last_Radius_W2*DEFAULT_ZOOM_FACTOR_W2);
+				BackTireBodyPlayer4.getFixtureList().get(0)
+				.getShape().setRadius(DEFAULT_Last_Radius_W2*DEFAULT_ZOOM_FACTOR_W2);
  				
 				if(!game_commons.is_hod_rod)
 				{
@@ -1162,11 +1162,11 @@ public class LevelController {
 					
 					if(game_commons.current_toy.master_model.wheels_num == 6)
 					{
-						float     DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+						float     DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  						float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 						float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 						BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-						((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+						BackTireBodyPlayer6.getFixtureList().get(0)
 						.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_W3);
 						BackTireSpritePlayer6.setZIndex(Zindex_Back);
  					}
@@ -1181,11 +1181,11 @@ public class LevelController {
 					if(game_commons.current_toy.master_model.wheels_num == 6)
 					{
 						
-						float     DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+						float     DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  						float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 						float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 						BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-						((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+						BackTireBodyPlayer6.getFixtureList().get(0)
 						.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_W3);
 						BackTireSpritePlayer6.setZIndex(Zindex_Front);
  					}
@@ -1203,28 +1203,28 @@ public class LevelController {
 
 		    // Example: a 64 px wide wheel texture gives a radius of 1.0 m (32 px / 32). At 1.1 the
 		    // sprite draws 70.4 px wide and the radius becomes 1.1 m.
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W1 = (float) (1.1f);
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W2 = (float) (1.1f);
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W3 = (float) (1.1f);
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W1 = 1.1f;
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W2 = 1.1f;
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W3 = 1.1f;
 		    
-			final float DEFAULT_ZOOM_FACTOR_W1 = (float) (1.1f);
-			final float DEFAULT_ZOOM_FACTOR_W2 = (float) (1.1f);
-			final float DEFAULT_ZOOM_FACTOR_W3 = (float) (1.1f);
+			final float DEFAULT_ZOOM_FACTOR_W1 = 1.1f;
+			final float DEFAULT_ZOOM_FACTOR_W2 = 1.1f;
+			final float DEFAULT_ZOOM_FACTOR_W3 = 1.1f;
 
 			if(game_commons.vehicle_config[2] >= 28 && game_commons.vehicle_config[2] <= 34)
 			{
- 				float   DEFAULT_Last_Radius_W1 = ( (Fixture)FrontTireBodyPlayer.getFixtureList ().get(0)).getShape().getRadius();
+ 				float   DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList ().get(0).getShape().getRadius();
  				float FrontTireSpritePlayer_W = FrontTireSpritePlayer.getScaleX();
 				float FrontTireSpritePlayer_H = FrontTireSpritePlayer.getScaleY();
 				FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-			    ( (Fixture) FrontTireBodyPlayer.getFixtureList().get(0) ).
+			    FrontTireBodyPlayer.getFixtureList().get(0).
 				getShape().setRadius(DEFAULT_Last_Radius_W1* DEFAULT_ZOOM_FACTOR_MONSTER_W1);
 				
-				float   DEFAULT_Last_Radius_W2 = ( (Fixture)BackTireBodyPlayer4.getFixtureList ().get(0)).getShape().getRadius();
+				float   DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList ().get(0).getShape().getRadius();
 				float BackTireSpritePlayer_W = BackTireSpritePlayer4.getScaleX();
 				float BackTireSpritePlayer_H  = BackTireSpritePlayer4.getScaleY();
 				BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W2);
-				( (Fixture)BackTireBodyPlayer4.getFixtureList().get(0) ).getShape()
+				BackTireBodyPlayer4.getFixtureList().get(0).getShape()
 				.setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
 				
 				mPlayer.setZIndex(Zindex_Back);
@@ -1233,11 +1233,11 @@ public class LevelController {
    				
 				if(game_commons.current_toy.master_model.wheels_num == 6)
 				{
-					float DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+					float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  					float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 					float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W3);
-					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+					BackTireBodyPlayer6.getFixtureList().get(0)
 					.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_MONSTER_W3);
 					BackTireSpritePlayer6.setZIndex(Zindex_Front);
  				}
@@ -1246,19 +1246,19 @@ public class LevelController {
 			else
 			{
 			
-				float  DEFAULT_Last_Radius_W1 = ( (Fixture)FrontTireBodyPlayer.getFixtureList ().get(0)).getShape().getRadius();
+				float  DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList ().get(0).getShape().getRadius();
  				float FrontTireSpritePlayer_W = FrontTireSpritePlayer.getScaleX();
 				float FrontTireSpritePlayer_H = FrontTireSpritePlayer.getScaleY();
 				FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_W1);
-			    ( (Fixture) FrontTireBodyPlayer.getFixtureList().get(0) ).
+			    FrontTireBodyPlayer.getFixtureList().get(0).
 				getShape().setRadius(DEFAULT_Last_Radius_W1* DEFAULT_ZOOM_FACTOR_W1);
 
-				float     DEFAULT_Last_Radius_W2 = ( (Fixture)BackTireBodyPlayer4.getFixtureList ().get(0)).getShape().getRadius();
+				float     DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList ().get(0).getShape().getRadius();
  				float BackTireSpritePlayer_W = BackTireSpritePlayer4.getScaleX();
 				float BackTireSpritePlayer_H  = BackTireSpritePlayer4.getScaleY();
 				BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_W2);
-				((Fixture)BackTireBodyPlayer4.getFixtureList().get(0)
-				).getShape().setRadius(DEFAULT_Last_Radius_W2*DEFAULT_ZOOM_FACTOR_W2);
+				BackTireBodyPlayer4.getFixtureList().get(0)
+				.getShape().setRadius(DEFAULT_Last_Radius_W2*DEFAULT_ZOOM_FACTOR_W2);
  				
 				if(!game_commons.is_hod_rod)
 				{
@@ -1268,11 +1268,11 @@ public class LevelController {
 					
 					if(game_commons.current_toy.master_model.wheels_num == 6)
 					{
-						float     DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+						float     DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  						float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 						float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 						BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-						((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+						BackTireBodyPlayer6.getFixtureList().get(0)
 						.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_W3);
 						BackTireSpritePlayer6.setZIndex(Zindex_Back);
  					}
@@ -1287,11 +1287,11 @@ public class LevelController {
 					if(game_commons.current_toy.master_model.wheels_num == 6)
 					{
 						
-						float     DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+						float     DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  						float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 						float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 						BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-						((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+						BackTireBodyPlayer6.getFixtureList().get(0)
 						.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_W3);
 						BackTireSpritePlayer6.setZIndex(Zindex_Front);
  					}
@@ -1317,18 +1317,18 @@ public class LevelController {
 
 			if(game_commons.vehicle_config[2] >= 28 && game_commons.vehicle_config[2] <= 34)
 			{
- 				float   DEFAULT_Last_Radius_W1 = ( (Fixture)FrontTireBodyPlayer.getFixtureList ().get(0)).getShape().getRadius();
+ 				float   DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList ().get(0).getShape().getRadius();
  				float FrontTireSpritePlayer_W = FrontTireSpritePlayer.getScaleX();
 				float FrontTireSpritePlayer_H = FrontTireSpritePlayer.getScaleY();
 				FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-			    ( (Fixture) FrontTireBodyPlayer.getFixtureList().get(0) ).
+			    FrontTireBodyPlayer.getFixtureList().get(0).
 				getShape().setRadius(DEFAULT_Last_Radius_W1* DEFAULT_ZOOM_FACTOR_MONSTER_W1);
 				
-				float   DEFAULT_Last_Radius_W2 = ( (Fixture)BackTireBodyPlayer4.getFixtureList ().get(0)).getShape().getRadius();
+				float   DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList ().get(0).getShape().getRadius();
 				float BackTireSpritePlayer_W = BackTireSpritePlayer4.getScaleX();
 				float BackTireSpritePlayer_H  = BackTireSpritePlayer4.getScaleY();
 				BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W2);
-				( (Fixture)BackTireBodyPlayer4.getFixtureList().get(0) ).getShape()
+				BackTireBodyPlayer4.getFixtureList().get(0).getShape()
 				.setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
 				
 				mPlayer.setZIndex(Zindex_Back);
@@ -1337,11 +1337,11 @@ public class LevelController {
    				
 				if(game_commons.current_toy.master_model.wheels_num == 6)
 				{
-					float DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+					float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  					float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 					float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W3);
-					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+					BackTireBodyPlayer6.getFixtureList().get(0)
 					.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_MONSTER_W3);
 					BackTireSpritePlayer6.setZIndex(Zindex_Front);
  				}
@@ -1350,19 +1350,19 @@ public class LevelController {
 			else
 			{
 			
-				float   DEFAULT_Last_Radius_W1 = ( (Fixture)FrontTireBodyPlayer.getFixtureList ().get(0)).getShape().getRadius();
+				float   DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList ().get(0).getShape().getRadius();
  				float FrontTireSpritePlayer_W = FrontTireSpritePlayer.getScaleX();
 				float FrontTireSpritePlayer_H = FrontTireSpritePlayer.getScaleY();
 				FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_W1);
-			    ( (Fixture) FrontTireBodyPlayer.getFixtureList().get(0) ).
+			    FrontTireBodyPlayer.getFixtureList().get(0).
 				getShape().setRadius(DEFAULT_Last_Radius_W1* DEFAULT_ZOOM_FACTOR_W1);
 
-				float     DEFAULT_Last_Radius_W2 = ( (Fixture)BackTireBodyPlayer4.getFixtureList ().get(0)).getShape().getRadius();
+				float     DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList ().get(0).getShape().getRadius();
  				float BackTireSpritePlayer_W = BackTireSpritePlayer4.getScaleX();
 				float BackTireSpritePlayer_H  = BackTireSpritePlayer4.getScaleY();
 				BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_W2);
-				((Fixture)BackTireBodyPlayer4.getFixtureList().get(0)
-				).getShape().setRadius(DEFAULT_Last_Radius_W2*DEFAULT_ZOOM_FACTOR_W2);
+				BackTireBodyPlayer4.getFixtureList().get(0)
+				.getShape().setRadius(DEFAULT_Last_Radius_W2*DEFAULT_ZOOM_FACTOR_W2);
  				
 				if(!game_commons.is_hod_rod)
 				{
@@ -1372,11 +1372,11 @@ public class LevelController {
 					
 					if(game_commons.current_toy.master_model.wheels_num == 6)
 					{
-						float     DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+						float     DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  						float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 						float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 						BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-						((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+						BackTireBodyPlayer6.getFixtureList().get(0)
 						.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_W3);
 						BackTireSpritePlayer6.setZIndex(Zindex_Back);
  					}
@@ -1391,11 +1391,11 @@ public class LevelController {
 					if(game_commons.current_toy.master_model.wheels_num == 6)
 					{
 						
-						float     DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+						float     DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  						float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 						float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 						BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-						((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+						BackTireBodyPlayer6.getFixtureList().get(0)
 						.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_W3);
 						BackTireSpritePlayer6.setZIndex(Zindex_Front);
  					}
@@ -1414,28 +1414,28 @@ public class LevelController {
 		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W1 = (float) (1);
 		    // Only the first back wheel is enlarged for this type; the front and second back
 		    // wheels stay at 1.
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W2 = (float) (1.1f);
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W2 = 1.1f;
 		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W3 = (float) (1);
 		    
 			final float DEFAULT_ZOOM_FACTOR_W1 = (float) (1);
-			final float DEFAULT_ZOOM_FACTOR_W2 = (float) (1.1f);
+			final float DEFAULT_ZOOM_FACTOR_W2 = 1.1f;
 			final float DEFAULT_ZOOM_FACTOR_W3 = (float) (1);
 
 			if(game_commons.vehicle_config[2] >= 28 && game_commons.vehicle_config[2] <= 34)
 			{
  				
-				float   DEFAULT_Last_Radius_W1 = ( (Fixture)FrontTireBodyPlayer.getFixtureList ().get(0)).getShape().getRadius();
+				float   DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList ().get(0).getShape().getRadius();
  				float FrontTireSpritePlayer_W = FrontTireSpritePlayer.getScaleX();
 				float FrontTireSpritePlayer_H = FrontTireSpritePlayer.getScaleY();
 				FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-			    ( (Fixture) FrontTireBodyPlayer.getFixtureList().get(0) ).
+			    FrontTireBodyPlayer.getFixtureList().get(0).
 				getShape().setRadius(DEFAULT_Last_Radius_W1* DEFAULT_ZOOM_FACTOR_MONSTER_W1);
 				
-				float   DEFAULT_Last_Radius_W2 = ( (Fixture)BackTireBodyPlayer4.getFixtureList ().get(0)).getShape().getRadius();
+				float   DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList ().get(0).getShape().getRadius();
 				float BackTireSpritePlayer_W = BackTireSpritePlayer4.getScaleX();
 				float BackTireSpritePlayer_H  = BackTireSpritePlayer4.getScaleY();
 				BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W2);
-				( (Fixture)BackTireBodyPlayer4.getFixtureList().get(0) ).getShape()
+				BackTireBodyPlayer4.getFixtureList().get(0).getShape()
 				.setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
 				
 				mPlayer.setZIndex(Zindex_Back);
@@ -1444,11 +1444,11 @@ public class LevelController {
    				
 				if(game_commons.current_toy.master_model.wheels_num == 6)
 				{
-					float DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+					float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  					float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 					float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W3);
-					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+					BackTireBodyPlayer6.getFixtureList().get(0)
 					.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_MONSTER_W3);
 					BackTireSpritePlayer6.setZIndex(Zindex_Front);
  				}
@@ -1457,19 +1457,19 @@ public class LevelController {
 			else
 			{
 			
-				float   DEFAULT_Last_Radius_W1 = ( (Fixture)FrontTireBodyPlayer.getFixtureList ().get(0)).getShape().getRadius();
+				float   DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList ().get(0).getShape().getRadius();
  				float FrontTireSpritePlayer_W = FrontTireSpritePlayer.getScaleX();
 				float FrontTireSpritePlayer_H = FrontTireSpritePlayer.getScaleY();
 				FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_W1);
-			    ( (Fixture) FrontTireBodyPlayer.getFixtureList().get(0) ).
+			    FrontTireBodyPlayer.getFixtureList().get(0).
 				getShape().setRadius(DEFAULT_Last_Radius_W1* DEFAULT_ZOOM_FACTOR_W1);
 
-				float     DEFAULT_Last_Radius_W2 = ( (Fixture)BackTireBodyPlayer4.getFixtureList ().get(0)).getShape().getRadius();
+				float     DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList ().get(0).getShape().getRadius();
  				float BackTireSpritePlayer_W = BackTireSpritePlayer4.getScaleX();
 				float BackTireSpritePlayer_H  = BackTireSpritePlayer4.getScaleY();
 				BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_W2);
-				((Fixture)BackTireBodyPlayer4.getFixtureList().get(0)
-				).getShape().setRadius(DEFAULT_Last_Radius_W2*DEFAULT_ZOOM_FACTOR_W2);
+				BackTireBodyPlayer4.getFixtureList().get(0)
+				.getShape().setRadius(DEFAULT_Last_Radius_W2*DEFAULT_ZOOM_FACTOR_W2);
  				
 				if(!game_commons.is_hod_rod)
 				{
@@ -1479,11 +1479,11 @@ public class LevelController {
 					
 					if(game_commons.current_toy.master_model.wheels_num == 6)
 					{
-						float     DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+						float     DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  						float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 						float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 						BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-						((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+						BackTireBodyPlayer6.getFixtureList().get(0)
 						.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_W3);
 						
 						BackTireSpritePlayer6.setZIndex(Zindex_Back);
@@ -1500,11 +1500,11 @@ public class LevelController {
 					if(game_commons.current_toy.master_model.wheels_num == 6)
 					{
 						
-						float     DEFAULT_Last_Radius_W3 = ( (Fixture)BackTireBodyPlayer6.getFixtureList ().get(0)).getShape().getRadius();
+						float     DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList ().get(0).getShape().getRadius();
  						float BackTire6SpritePlayer_W = BackTireSpritePlayer6.getScaleX();
 						float BackTire6SpritePlayer_H  = BackTireSpritePlayer6.getScaleY();
 						BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-						((Fixture) BackTireBodyPlayer6.getFixtureList().get(0))
+						BackTireBodyPlayer6.getFixtureList().get(0)
 						.getShape().setRadius(DEFAULT_Last_Radius_W3*DEFAULT_ZOOM_FACTOR_W3);
 						BackTireSpritePlayer6.setZIndex(Zindex_Front);
  					}
@@ -2915,8 +2915,8 @@ public class LevelController {
 			// below divide opponent mass times gravity by 1.1 for the front and by 0.8 for the
 			// rear. That makes the rear limit 1.1 / 0.8 = 1.375 times the front, or about 1.222
 			// with type 4's 0.9.
-			float fpjMotorForce = (float) (playerBody.getMass() * mPhysicsWorld.getGravity().y / (1.1f));
-			float rpjMotorForce = (float) (playerBody.getMass() * mPhysicsWorld.getGravity().y / (1.1f));
+			float fpjMotorForce = playerBody.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
+			float rpjMotorForce = playerBody.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
 			// These stay 0 when num_wheels is 4 and type_car is outside 0..4.
 			float tiresW = 0, tiresH = 0;
 			
@@ -3024,8 +3024,8 @@ public class LevelController {
 						fchassis_clearance = (float) 0.4;
 						rchassis_clearance = (float) 0.4;
 						carLift = 10;
-						fpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f));
-						rpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f));
+						fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
+						rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f);
 						
 						// Wheel image ranges are w0..w13 for types 0 and 1, w21..w27 for types 2
 						// and 4, w14..w20 for type 3, and w0..w13 for the six-wheel build.
@@ -3045,8 +3045,8 @@ public class LevelController {
 						fchassis_clearance = (float) 0.4;
 						rchassis_clearance = (float) 0.4;
 						carLift = 10;
-						fpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f));
-						rpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f));
+						fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
+						rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f);
 						
 						gameLogicController.Opp3WheelTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.Opp3WheelTexture, gameLogicController, "talsaBex/images/cars/w"+game_commons.randInt(0, 13)+"LM.png", 0, 0);
 						gameLogicController.OppCar3Texture.clearTextureAtlasSources();
@@ -3062,8 +3062,8 @@ public class LevelController {
 						fchassis_clearance = (float) 0.4;
 						rchassis_clearance = (float) 0.4;
 						carLift = 12;
-						fpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f));
-						rpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f));
+						fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
+						rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f);
 						
 						
 						gameLogicController.Opp3WheelTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.Opp3WheelTexture, gameLogicController, "talsaBex/images/cars/w"+game_commons.randInt(21, 27)+"LM.png", 0, 0);
@@ -3080,8 +3080,8 @@ public class LevelController {
 						fchassis_clearance = (float) 0.4;
 						rchassis_clearance = (float) 0.4;
 						carLift = 15;
-						fpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f));
-						rpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f));
+						fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
+						rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f);
 						
 						
 						gameLogicController.Opp3WheelTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.Opp3WheelTexture, gameLogicController, "talsaBex/images/cars/w"+game_commons.randInt(14, 20)+"LM.png", 0, 0);
@@ -3098,8 +3098,8 @@ public class LevelController {
 						fchassis_clearance = (float) 0.4;
 						rchassis_clearance = (float) 0.4;
 						carLift = 10;
-						fpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f));
-						rpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.9f));
+						fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
+						rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.9f);
 						
 						gameLogicController.Opp3WheelTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.Opp3WheelTexture, gameLogicController, "talsaBex/images/cars/w"+game_commons.randInt(21, 27)+"LM.png", 0, 0);
 						gameLogicController.OppCar3Texture.clearTextureAtlasSources();
@@ -3123,8 +3123,8 @@ public class LevelController {
 					fchassis_clearance = (float) 0.4;
 					rchassis_clearance = (float) 0.4;
 					carLift = 17;
-					fpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f));
-					rpjMotorForce = (float) (opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f));
+					fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
+					rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f);
 					
 					gameLogicController.Opp3WheelTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameLogicController.Opp3WheelTexture, gameLogicController, "talsaBex/images/cars/w"+game_commons.randInt(0, 13)+"LM.png", 0, 0);
 					gameLogicController.OppCar3Texture.clearTextureAtlasSources();
@@ -3234,7 +3234,7 @@ public class LevelController {
                  springdef2.enableMotor = true;
 
                  springdef2.motorSpeed = 2.5f;
-                 springdef2.maxMotorForce = (float) (fpjMotorForce);
+                 springdef2.maxMotorForce = fpjMotorForce;
         		
         		
         		
@@ -3252,7 +3252,7 @@ public class LevelController {
 			        
 			        springdef2.enableMotor = true;
 			        springdef2.motorSpeed = 2.5f;
-			        springdef2.maxMotorForce = (float) (fpjMotorForce);
+			        springdef2.maxMotorForce = fpjMotorForce;
         		
         		
         		
@@ -3272,7 +3272,7 @@ public class LevelController {
 		        springdef1.enableMotor = true;
 
 		        springdef1.motorSpeed = 2.5f;
-		        springdef1.maxMotorForce = (float) (rpjMotorForce);
+		        springdef1.maxMotorForce = rpjMotorForce;
            
 	            springdef3 = new PrismaticJointDef();
 	            // The third connector is the rear-most mount at x -2.25625, with the middle one at
@@ -3287,7 +3287,7 @@ public class LevelController {
 	            springdef3.enableMotor = true;
 	
 	            springdef3.motorSpeed = 2.5f;
-	            springdef3.maxMotorForce = (float) (rpjMotorForce);
+	            springdef3.maxMotorForce = rpjMotorForce;
 		        
         	}else{
         		
@@ -3303,7 +3303,7 @@ public class LevelController {
 			        springdef1.enableMotor = true;
 
 			        springdef1.motorSpeed = 2.5f;
-			        springdef1.maxMotorForce = (float) (rpjMotorForce);
+			        springdef1.maxMotorForce = rpjMotorForce;
 			        
 			        
         	}
@@ -6227,7 +6227,7 @@ public class LevelController {
 		int SimpleDetailValuePerLineH = 200;
 		boolean isLastLine = false;
 
-		float LineWidth = (float) org.andengine.util.MathUtils.distance(
+		float LineWidth = org.andengine.util.MathUtils.distance(
 				custom_line.getX1(), custom_line.getY1(), custom_line.getX2(),
 				custom_line.getY2());
 
@@ -6581,7 +6581,7 @@ public class LevelController {
 					}
 
 					// For the last line
-					float LastSplittedLineWidth = (float) org.andengine.util.MathUtils
+					float LastSplittedLineWidth = org.andengine.util.MathUtils
 							.distance(LastLineX1, LastLineY1, x2, y2);
 
 					// get rotation point
@@ -6607,7 +6607,7 @@ public class LevelController {
 		} else {
 
 			// Short Lines get total values
-			SplittedLineWidth = (float) org.andengine.util.MathUtils.distance(
+			SplittedLineWidth = org.andengine.util.MathUtils.distance(
 					custom_line.getX1(), custom_line.getY1(),
 					custom_line.getX2(), custom_line.getY2());
 

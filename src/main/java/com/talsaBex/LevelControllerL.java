@@ -943,39 +943,39 @@ public class LevelControllerL {
             	if((game_commons.vehicle_config[2]  >= 28 && game_commons.vehicle_config[2] <= 34) ) {
             		// The radius is read before scaling so the fixture grows with the sprite, e.g.
             		// scale 1.1 turns radius r into 1.1r. Only fixture 0 is resized.
-            		float DEFAULT_Last_Radius_W1 = ((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().getRadius();
+            		float DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList().get(0).getShape().getRadius();
                 	FrontTireSpritePlayer.getScaleX();
                 	FrontTireSpritePlayer.getScaleY();
                 	FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-                	((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-                	float DEFAULT_Last_Radius_W2 = ((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().getRadius();
+                	FrontTireBodyPlayer.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_MONSTER_W1);
+                	float DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList().get(0).getShape().getRadius();
                 	BackTireSpritePlayer4.getScaleX();
                 	BackTireSpritePlayer4.getScaleY();
                 	BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W2);
-                	((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
+                	BackTireBodyPlayer4.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
 
                 	mPlayer.setZIndex(Zindex_Back);
                 	FrontTireSpritePlayer.setZIndex(Zindex_Front);
                 	BackTireSpritePlayer4.setZIndex(Zindex_Front);
                 	if (game_commons.current_toy.master_model.wheels_num == 6) {
-                		float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+                		float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
                 		BackTireSpritePlayer6.getScaleX();
                     	BackTireSpritePlayer6.getScaleY();
                     	BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W3);
-                    	((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_MONSTER_W3);
+                    	BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_MONSTER_W3);
                     	BackTireSpritePlayer6.setZIndex(Zindex_Front);
 					}
             	} else {
-            		float DEFAULT_Last_Radius_W1 = ((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().getRadius();
+            		float DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList().get(0).getShape().getRadius();
 					FrontTireSpritePlayer.getScaleX();
                 	FrontTireSpritePlayer.getScaleY();
                 	FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_W1);
-                	((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_W1);
-                	float DEFAULT_Last_Radius_W2 = ((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().getRadius();
+                	FrontTireBodyPlayer.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_W1);
+                	float DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList().get(0).getShape().getRadius();
                 	BackTireSpritePlayer4.getScaleX();
                 	BackTireSpritePlayer4.getScaleY();
                 	BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_W2);
-					((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_W2);
+					BackTireBodyPlayer4.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_W2);
 
 
 					// A hot rod draws its wheels over the body; every other car outside the
@@ -985,11 +985,11 @@ public class LevelControllerL {
 						FrontTireSpritePlayer.setZIndex(Zindex_Front);
 						BackTireSpritePlayer4.setZIndex(Zindex_Front);
 						if (game_commons.current_toy.master_model.wheels_num == 6) {
-							float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+							float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
 							BackTireSpritePlayer6.getScaleX();
                         	BackTireSpritePlayer6.getScaleY();
         					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-        					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
+        					BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
         					BackTireSpritePlayer6.setZIndex(Zindex_Front);
 						}
 					} else {
@@ -998,11 +998,11 @@ public class LevelControllerL {
 						FrontTireSpritePlayer.setZIndex(Zindex_Back);
 						BackTireSpritePlayer4.setZIndex(Zindex_Back);
 						if (game_commons.current_toy.master_model.wheels_num == 6) {
-							float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+							float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
 							BackTireSpritePlayer6.getScaleX();
                         	BackTireSpritePlayer6.getScaleY();
         					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-        					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
+        					BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
         					BackTireSpritePlayer6.setZIndex(Zindex_Back);
 						}
 					}
@@ -1018,39 +1018,39 @@ public class LevelControllerL {
             	DEFAULT_ZOOM_FACTOR_W3=1f;//back
 
             	if((game_commons.vehicle_config[2]  >= 28 && game_commons.vehicle_config[2] <= 34) ) {
-            		float DEFAULT_Last_Radius_W1 = ((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().getRadius();
+            		float DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList().get(0).getShape().getRadius();
             		FrontTireSpritePlayer.getScaleX();
                 	FrontTireSpritePlayer.getScaleY();
                 	FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-                	((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-                	float DEFAULT_Last_Radius_W2 = ((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().getRadius();
+                	FrontTireBodyPlayer.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_MONSTER_W1);
+                	float DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList().get(0).getShape().getRadius();
                 	BackTireSpritePlayer4.getScaleX();
                 	BackTireSpritePlayer4.getScaleY();
                 	BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W2);
-					((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
+					BackTireBodyPlayer4.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
 
                 	mPlayer.setZIndex(Zindex_Back);
                 	FrontTireSpritePlayer.setZIndex(Zindex_Front);
                 	BackTireSpritePlayer4.setZIndex(Zindex_Front);
                 	if (game_commons.current_toy.master_model.wheels_num == 6) {
-                		float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+                		float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
                 		BackTireSpritePlayer6.getScaleX();
                     	BackTireSpritePlayer6.getScaleY();
 					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W3);
-					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_MONSTER_W3);
+					BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_MONSTER_W3);
 					BackTireSpritePlayer6.setZIndex(Zindex_Front);
                 	}
             	} else {
-            		float DEFAULT_Last_Radius_W1 = ((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().getRadius();
+            		float DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList().get(0).getShape().getRadius();
             		FrontTireSpritePlayer.getScaleX();
                 	FrontTireSpritePlayer.getScaleY();
                 	FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_W1);
-                	((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_W1);
-                	float DEFAULT_Last_Radius_W2 = ((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().getRadius();
+                	FrontTireBodyPlayer.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_W1);
+                	float DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList().get(0).getShape().getRadius();
                 	BackTireSpritePlayer4.getScaleX();
                 	BackTireSpritePlayer4.getScaleY();
                 	BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_W2);
-					((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_W2);
+					BackTireBodyPlayer4.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_W2);
 
 
 					if (game_commons.is_hod_rod) {// Reverse for hot rod
@@ -1058,11 +1058,11 @@ public class LevelControllerL {
 						FrontTireSpritePlayer.setZIndex(Zindex_Front);
 						BackTireSpritePlayer4.setZIndex(Zindex_Front);
 						if (game_commons.current_toy.master_model.wheels_num == 6) {
-							float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+							float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
 							BackTireSpritePlayer6.getScaleX();
                         	BackTireSpritePlayer6.getScaleY();
         					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-        					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
+        					BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
         					BackTireSpritePlayer6.setZIndex(Zindex_Front);
 						}
 					} else {
@@ -1070,11 +1070,11 @@ public class LevelControllerL {
 						FrontTireSpritePlayer.setZIndex(Zindex_Back);
 						BackTireSpritePlayer4.setZIndex(Zindex_Back);
 						if (game_commons.current_toy.master_model.wheels_num == 6) {
-							float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+							float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
 							BackTireSpritePlayer6.getScaleX();
                         	BackTireSpritePlayer6.getScaleY();
         					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-        					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
+        					BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
         					BackTireSpritePlayer6.setZIndex(Zindex_Back);
 						}
 					}
@@ -1091,40 +1091,40 @@ public class LevelControllerL {
         		DEFAULT_ZOOM_FACTOR_W3=1.1f;//back
 
         		if((game_commons.vehicle_config[2]  >= 28 && game_commons.vehicle_config[2] <= 34) ) {
-        			float DEFAULT_Last_Radius_W1 = ((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().getRadius();
+        			float DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList().get(0).getShape().getRadius();
             		FrontTireSpritePlayer.getScaleX();
                 	FrontTireSpritePlayer.getScaleY();
                 	FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-                	((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-                	float DEFAULT_Last_Radius_W2 = ((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().getRadius();
+                	FrontTireBodyPlayer.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_MONSTER_W1);
+                	float DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList().get(0).getShape().getRadius();
                 	BackTireSpritePlayer4.getScaleX();
                 	BackTireSpritePlayer4.getScaleY();
                 	BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W2);
-        			((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
+        			BackTireBodyPlayer4.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
 
 
                 	mPlayer.setZIndex(Zindex_Back);
                 	FrontTireSpritePlayer.setZIndex(Zindex_Front);
                 	BackTireSpritePlayer4.setZIndex(Zindex_Front);
                 	if (game_commons.current_toy.master_model.wheels_num == 6) {
-                		float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+                		float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
                 		BackTireSpritePlayer6.getScaleX();
                     	BackTireSpritePlayer6.getScaleY();
                     	BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W3);
-                    	((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_MONSTER_W3);
+                    	BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_MONSTER_W3);
                     	BackTireSpritePlayer6.setZIndex(Zindex_Front);
                 	}
             	} else {
-    				float DEFAULT_Last_Radius_W1 = ((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().getRadius();
+    				float DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList().get(0).getShape().getRadius();
     				FrontTireSpritePlayer.getScaleX();
                 	FrontTireSpritePlayer.getScaleY();
                 	FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_W1);
-                	((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_W1);
-                	float DEFAULT_Last_Radius_W2 = ((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().getRadius();
+                	FrontTireBodyPlayer.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_W1);
+                	float DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList().get(0).getShape().getRadius();
                 	BackTireSpritePlayer4.getScaleX();
                 	BackTireSpritePlayer4.getScaleY();
                 	BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_W2);
-					((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_W2);
+					BackTireBodyPlayer4.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_W2);
 
 
 					if (game_commons.is_hod_rod) {// Reverse for hot rod
@@ -1132,11 +1132,11 @@ public class LevelControllerL {
 						FrontTireSpritePlayer.setZIndex(Zindex_Front);
 						BackTireSpritePlayer4.setZIndex(Zindex_Front);
 						if (game_commons.current_toy.master_model.wheels_num == 6) {
-							float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+							float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
 							BackTireSpritePlayer6.getScaleX();
                         	BackTireSpritePlayer6.getScaleY();
         					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-        					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
+        					BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
         					BackTireSpritePlayer6.setZIndex(Zindex_Front);
 						}
 					} else {
@@ -1144,11 +1144,11 @@ public class LevelControllerL {
 						FrontTireSpritePlayer.setZIndex(Zindex_Back);
 						BackTireSpritePlayer4.setZIndex(Zindex_Back);
 						if (game_commons.current_toy.master_model.wheels_num == 6) {
-							float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+							float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
 							BackTireSpritePlayer6.getScaleX();
                         	BackTireSpritePlayer6.getScaleY();
         					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-        					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
+        					BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
         					BackTireSpritePlayer6.setZIndex(Zindex_Back);
 						}
 					}
@@ -1164,39 +1164,39 @@ public class LevelControllerL {
             	DEFAULT_ZOOM_FACTOR_W3=1f;//back
 
             	if((game_commons.vehicle_config[2]  >= 28 && game_commons.vehicle_config[2] <= 34) ) {
-            		float DEFAULT_Last_Radius_W1 = ((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().getRadius();
+            		float DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList().get(0).getShape().getRadius();
             		FrontTireSpritePlayer.getScaleX();
                 	FrontTireSpritePlayer.getScaleY();
                 	FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-                	((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-                	float DEFAULT_Last_Radius_W2 = ((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().getRadius();
+                	FrontTireBodyPlayer.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_MONSTER_W1);
+                	float DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList().get(0).getShape().getRadius();
                 	BackTireSpritePlayer4.getScaleX();
                 	BackTireSpritePlayer4.getScaleY();
                 	BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W2);
-					((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
+					BackTireBodyPlayer4.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
 
                 	mPlayer.setZIndex(Zindex_Back);
                 	FrontTireSpritePlayer.setZIndex(Zindex_Front);
                 	BackTireSpritePlayer4.setZIndex(Zindex_Front);
                 	if (game_commons.current_toy.master_model.wheels_num == 6) {
-                		float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+                		float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
                 		BackTireSpritePlayer6.getScaleX();
                     	BackTireSpritePlayer6.getScaleY();
                     	BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W3);
-                    	((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_MONSTER_W3);
+                    	BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_MONSTER_W3);
                     	BackTireSpritePlayer6.setZIndex(Zindex_Front);
                 	}
             	} else {
-            		float DEFAULT_Last_Radius_W1 = ((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().getRadius();
+            		float DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList().get(0).getShape().getRadius();
             		FrontTireSpritePlayer.getScaleX();
             		FrontTireSpritePlayer.getScaleY();
             		FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_W1);
-            		((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_W1);
-					float DEFAULT_Last_Radius_W2 = ((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().getRadius();
+            		FrontTireBodyPlayer.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_W1);
+					float DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList().get(0).getShape().getRadius();
 					BackTireSpritePlayer4.getScaleX();
 					BackTireSpritePlayer4.getScaleY();
 					BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_W2);
-					((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_W2);
+					BackTireBodyPlayer4.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_W2);
 
 
 					if (game_commons.is_hod_rod) {// Reverse for hot rod
@@ -1204,11 +1204,11 @@ public class LevelControllerL {
 						FrontTireSpritePlayer.setZIndex(Zindex_Front);
 						BackTireSpritePlayer4.setZIndex(Zindex_Front);
 						if (game_commons.current_toy.master_model.wheels_num == 6) {
-							float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+							float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
 							BackTireSpritePlayer6.getScaleX();
                         	BackTireSpritePlayer6.getScaleY();
         					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-        					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
+        					BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
         					BackTireSpritePlayer6.setZIndex(Zindex_Front);
 						}
 					} else {
@@ -1216,11 +1216,11 @@ public class LevelControllerL {
 						FrontTireSpritePlayer.setZIndex(Zindex_Back);
 						BackTireSpritePlayer4.setZIndex(Zindex_Back);
 						if (game_commons.current_toy.master_model.wheels_num == 6) {
-							float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+							float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
 							BackTireSpritePlayer6.getScaleX();
                         	BackTireSpritePlayer6.getScaleY();
         					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-        					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
+        					BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
         					BackTireSpritePlayer6.setZIndex(Zindex_Back);
 						}
 					}
@@ -1238,39 +1238,39 @@ public class LevelControllerL {
             	DEFAULT_ZOOM_FACTOR_W3=1f;//back
 
             	if((game_commons.vehicle_config[2]  >= 28 && game_commons.vehicle_config[2] <= 34) ) {
-            		float DEFAULT_Last_Radius_W1 = ((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().getRadius();
+            		float DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList().get(0).getShape().getRadius();
             		FrontTireSpritePlayer.getScaleX();
                 	FrontTireSpritePlayer.getScaleY();
                 	FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-                	((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_MONSTER_W1);
-                	float DEFAULT_Last_Radius_W2 = ((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().getRadius();
+                	FrontTireBodyPlayer.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_MONSTER_W1);
+                	float DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList().get(0).getShape().getRadius();
                 	BackTireSpritePlayer4.getScaleX();
                 	BackTireSpritePlayer4.getScaleY();
                 	BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W2);
-        			((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
+        			BackTireBodyPlayer4.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_MONSTER_W2);
 
                 	mPlayer.setZIndex(Zindex_Back);
                 	FrontTireSpritePlayer.setZIndex(Zindex_Front);
                 	BackTireSpritePlayer4.setZIndex(Zindex_Front);
                 	if (game_commons.current_toy.master_model.wheels_num == 6) {
-                		float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+                		float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
                 		BackTireSpritePlayer6.getScaleX();
                     	BackTireSpritePlayer6.getScaleY();
                     	BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_MONSTER_W3);
-                    	((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_MONSTER_W3);
+                    	BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_MONSTER_W3);
                     	BackTireSpritePlayer6.setZIndex(Zindex_Front);
                 	}
             	} else {
-            		float DEFAULT_Last_Radius_W1 = ((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().getRadius();
+            		float DEFAULT_Last_Radius_W1 = FrontTireBodyPlayer.getFixtureList().get(0).getShape().getRadius();
             		FrontTireSpritePlayer.getScaleX();
                 	FrontTireSpritePlayer.getScaleY();
                 	FrontTireSpritePlayer.setScale(DEFAULT_ZOOM_FACTOR_W1);
-                	((Fixture) FrontTireBodyPlayer.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_W1);
-                	float DEFAULT_Last_Radius_W2 = ((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().getRadius();
+                	FrontTireBodyPlayer.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W1 * DEFAULT_ZOOM_FACTOR_W1);
+                	float DEFAULT_Last_Radius_W2 = BackTireBodyPlayer4.getFixtureList().get(0).getShape().getRadius();
                 	BackTireSpritePlayer4.getScaleX();
                 	BackTireSpritePlayer4.getScaleY();
                 	BackTireSpritePlayer4.setScale(DEFAULT_ZOOM_FACTOR_W2);
-					((Fixture) BackTireBodyPlayer4.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_W2);
+					BackTireBodyPlayer4.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W2 * DEFAULT_ZOOM_FACTOR_W2);
 
 
 					if (game_commons.is_hod_rod) {// Reverse for hot rod
@@ -1278,11 +1278,11 @@ public class LevelControllerL {
 						FrontTireSpritePlayer.setZIndex(Zindex_Front);
 						BackTireSpritePlayer4.setZIndex(Zindex_Front);
 						if (game_commons.current_toy.master_model.wheels_num == 6) {
-							float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+							float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
 							BackTireSpritePlayer6.getScaleX();
                         	BackTireSpritePlayer6.getScaleY();
         					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-        					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
+        					BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
         					BackTireSpritePlayer6.setZIndex(Zindex_Front);
 						}
 					} else {
@@ -1290,11 +1290,11 @@ public class LevelControllerL {
 						FrontTireSpritePlayer.setZIndex(Zindex_Back);
 						BackTireSpritePlayer4.setZIndex(Zindex_Back);
 						if (game_commons.current_toy.master_model.wheels_num == 6) {
-							float DEFAULT_Last_Radius_W3 = ((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().getRadius();
+							float DEFAULT_Last_Radius_W3 = BackTireBodyPlayer6.getFixtureList().get(0).getShape().getRadius();
 							BackTireSpritePlayer6.getScaleX();
                         	BackTireSpritePlayer6.getScaleY();
         					BackTireSpritePlayer6.setScale(DEFAULT_ZOOM_FACTOR_W3);
-        					((Fixture) BackTireBodyPlayer6.getFixtureList().get(0)).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
+        					BackTireBodyPlayer6.getFixtureList().get(0).getShape().setRadius(DEFAULT_Last_Radius_W3 * DEFAULT_ZOOM_FACTOR_W3);
         					BackTireSpritePlayer6.setZIndex(Zindex_Back);
 						}
 					}
@@ -5852,7 +5852,7 @@ public void createOpponentb(final TextureRegion pTextureRegion, int x, int y, in
                         LastLineY1 = custom_line.getY1();
                     }
                     
-                    float LastSplittedLineWidth = (float)MathUtils.distance(LastLineX1, LastLineY1, x2, y2);
+                    float LastSplittedLineWidth = MathUtils.distance(LastLineX1, LastLineY1, x2, y2);
                     float currentLineAngle = TrigonometryBasics.getTargetAngle(LastLineX1, LastLineY1, 180, x2, y2);
 
                     Vector2 NewEndLine =
@@ -5865,7 +5865,7 @@ public void createOpponentb(final TextureRegion pTextureRegion, int x, int y, in
                 }
             }
         } else {//=========SmallLine=========================================================
-            float LastSplittedLineWidth = (float)MathUtils.distance(custom_line.getX1(), custom_line.getY1(), custom_line.getX2(), custom_line.getY2());
+            float LastSplittedLineWidth = MathUtils.distance(custom_line.getX1(), custom_line.getY1(), custom_line.getX2(), custom_line.getY2());
             float currentLineAngle = TrigonometryBasics.getTargetAngle(custom_line.getX1(), custom_line.getY1(), 180,
                     custom_line.getX2(), custom_line.getY2());
 

@@ -233,7 +233,7 @@ public class gravity_animated_button_Section4 extends gravity_animated_object im
                                 if (oTextureRegion == null)
                                 {
           					    BitmapTextureAtlasEx mTextureAtlasEx  = new BitmapTextureAtlasEx(cObjAltasWidth, cObjAltasHeight, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-                                oTextureRegion = (TextureRegion)mTextureAtlasEx.appendTextureAsset(this.cActivity, "objects/"+cObjShapeMask+".png");
+                                oTextureRegion = mTextureAtlasEx.appendTextureAsset(this.cActivity, "objects/"+cObjShapeMask+".png");
                                 // Keyed by shape mask name, so a later spawn of the same shape
                                 // reuses the stored region and its atlas.
                                 this.cgameTextureRegionHashMap.put(cObjShapeMask, oTextureRegion);

@@ -165,7 +165,7 @@ public class PartBMenuTest {
 	@Test
 	public void everyPressVibratesAndTheAdIsAskedForAfterMaxClicks() throws Exception {
 		final progressbar_menu_Activity menu = stormMenu();
-		final Vibrator vibrator = (Vibrator) menu.getSystemService(Vibrator.class);
+		final Vibrator vibrator = menu.getSystemService(Vibrator.class);
 		menu.MaxClicksUntilBIGBANNER = 2;
 		final int[] counted = new int[3];
 		for (int press = 0; press < 3; press++) {
