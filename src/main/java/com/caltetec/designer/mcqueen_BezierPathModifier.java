@@ -226,14 +226,14 @@ public class mcqueen_BezierPathModifier extends EntityModifier {
 			int P1i = pSegmentIndex ;
 			int P2i = pSegmentIndex +1;
 			 
-			final float p1 =(float)  mCoordinatesX[P1i];
-			final float p2 =(float)  mCoordinatesY[P1i];
+			final float p1 = mCoordinatesX[P1i];
+			final float p2 = mCoordinatesY[P1i];
 			
-			final float p3 =(float)  mControlX[P2i];
-			final float p4 =(float)  mControlY[P2i];
+			final float p3 = mControlX[P2i];
+			final float p4 = mControlY[P2i];
 			
-			final float p5 =(float)  mCoordinatesX[P2i];
-			final float p6 =(float)  mCoordinatesY[P2i];
+			final float p5 = mCoordinatesX[P2i];
+			final float p6 = mCoordinatesY[P2i];
 			
 			
 			
@@ -278,7 +278,7 @@ public class mcqueen_BezierPathModifier extends EntityModifier {
 		   	        } else {
 		   	        // Exact integral of sqrt(A t² + B t + C) for t from 0 to 1, which is the curve
 		   	        // length.
-		   	        cachedLength=  (float)( ( A_32*Sabc + A_2*B*(Sabc-C_2) + (4*C*A-B*B)*(float) Math.log( (2*A_2+BA+Sabc)/(BA+C_2) ) )/(4*A_32) );
+		   	        cachedLength=  ( A_32*Sabc + A_2*B*(Sabc-C_2) + (4*C*A-B*B)*(float) Math.log( (2*A_2+BA+Sabc)/(BA+C_2) ) )/(4*A_32);
 		   	        }
 		   	    }
 			  
@@ -297,11 +297,11 @@ public class mcqueen_BezierPathModifier extends EntityModifier {
 			int  P2i = pSegmentIndex +1;
 				 
 				
-				final float p3 =(float)  mControlX[P2i];
-				final float p4 =(float)  mControlY[P2i];
+				final float p3 = mControlX[P2i];
+				final float p4 = mControlY[P2i];
 				
-				final float p5 =(float)  mCoordinatesX[P2i];
-				final float p6 =(float)  mCoordinatesY[P2i];
+				final float p5 = mCoordinatesX[P2i];
+				final float p6 = mCoordinatesY[P2i];
 				
 			if (p5 == p3 && p6 == p4) {
    		       

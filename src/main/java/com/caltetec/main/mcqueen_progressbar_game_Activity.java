@@ -4412,9 +4412,9 @@ public class mcqueen_progressbar_game_Activity extends LayoutGameActivity implem
 
 					// A slider value of 50 becomes a colour channel of 0.5f, so 100 gives the full
 					// channel.
-					mcqueen_game_commons.current_toy.master_model.map_parts[wheel1offset][0].setColor(((float) (slideR.getCurrentValue() / 100.0f)),
-							((float) (slideG.getCurrentValue() / 100.0f)),
-							((float) (slideB.getCurrentValue() / 100.0f)));
+					mcqueen_game_commons.current_toy.master_model.map_parts[wheel1offset][0].setColor((slideR.getCurrentValue() / 100.0f),
+							(slideG.getCurrentValue() / 100.0f),
+							(slideB.getCurrentValue() / 100.0f));
 
 				}
 
@@ -4435,9 +4435,9 @@ public class mcqueen_progressbar_game_Activity extends LayoutGameActivity implem
 				if ((mcqueen_game_commons.button_press_map[wheel3offset][0] != 0)
 						&&( mcqueen_game_commons.current_toy.master_model.map_parts[wheel3offset][0] != null)) {
 
-					mcqueen_game_commons.current_toy.master_model.map_parts[wheel3offset][0].setColor(((float) (slideR.getCurrentValue() / 100.0f)),
-							((float) (slideG.getCurrentValue() / 100.0f)),
-							((float) (slideB.getCurrentValue() / 100.0f)));
+					mcqueen_game_commons.current_toy.master_model.map_parts[wheel3offset][0].setColor((slideR.getCurrentValue() / 100.0f),
+							(slideG.getCurrentValue() / 100.0f),
+							(slideB.getCurrentValue() / 100.0f));
 
 				}
 

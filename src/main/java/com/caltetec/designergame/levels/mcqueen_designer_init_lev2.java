@@ -3661,7 +3661,7 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 					    	         // The check comes before the add, so speed can pass MAX by up
 					    	         // to one step and is clamped on the next tick. For example,
 					    	         // with MAX 20, 19.5 becomes 20.5 and then 20.
-					    	         if (mcqueen_designer_AI.opponent1_speed_inc <= MAX_SPEED_OPPONENT1 ) 	mcqueen_designer_AI.opponent1_speed_inc += (float)(1f);
+					    	         if (mcqueen_designer_AI.opponent1_speed_inc <= MAX_SPEED_OPPONENT1 ) 	mcqueen_designer_AI.opponent1_speed_inc += 1f;
 					    	         else mcqueen_designer_AI.opponent1_speed_inc = MAX_SPEED_OPPONENT1;
 					            	 opponent1.stopAnimation(0);					            	 
 					            	 opponent1_particle.setParticlesSpawnEnabled(true);
@@ -3669,7 +3669,7 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 					    	 break;    
 					    }	    	        		        
 					    case 1 : { 
-    					             if (mcqueen_designer_AI.opponent1_speed_inc <= MAX_SPEED_OPPONENT1 ) 	mcqueen_designer_AI.opponent1_speed_inc += (float)(1.2f);
+    					             if (mcqueen_designer_AI.opponent1_speed_inc <= MAX_SPEED_OPPONENT1 ) 	mcqueen_designer_AI.opponent1_speed_inc += 1.2f;
     					             else mcqueen_designer_AI.opponent1_speed_inc = MAX_SPEED_OPPONENT1;
     					             opponent1.stopAnimation(0);
 					                 opponent1_particle.setParticlesSpawnEnabled(true);
@@ -3677,14 +3677,14 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 					    	         break;    
 					    }  
 					    case 2 : {   
-						             mcqueen_designer_AI.opponent1_speed_inc -= (float)(0.6f);
+						             mcqueen_designer_AI.opponent1_speed_inc -= 0.6f;
 						             opponent1.stopAnimation(1);
 					            	 opponent1_particle.setParticlesSpawnEnabled(false);
 					
 					             break;    
 					    }  
 					    case 3 : {   
-					                 mcqueen_designer_AI.opponent1_speed_inc -= (float)(0.9f); 
+					                 mcqueen_designer_AI.opponent1_speed_inc -= 0.9f; 
 					                 opponent1.stopAnimation(1);
 					            	 opponent1_particle.setParticlesSpawnEnabled(false);
 					                 break;    
@@ -3693,7 +3693,7 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 					   
 					   // Braking has no floor of its own. Any speed below 1.7 is reset to 1, and
 					   // the car keeps updating at that speed.
-					   if ((mcqueen_designer_AI.opponent1_speed_inc - (float)0.7f) < (float)1) {
+					   if ((mcqueen_designer_AI.opponent1_speed_inc - 0.7f) < (float)1) {
 					    	mcqueen_designer_AI.opponent1_speed_inc = 1;
 					    	 opponent1.setIgnoreUpdate(false);
 					    }
@@ -4736,7 +4736,7 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 						(Designer_Animations_textureatlas2, Designer_path+"cars/body"+getRandomElement(Array_body_numbers)+".png", 350, 0,1,2,cActivity),
 						1.0f, cActivity,mcqueen_game_commons.gEngine,60,120, 
 						1,2,30l,1,true,0,0);
-		opponent3.setRotation((float)mcqueen_TrigonometryBasics.getTargetAngle(opponent3_raceTrack_MapLine.get(1).getX1(), opponent3_raceTrack_MapLine.get(1).getY1(),270, opponent3_raceTrack_MapLine.get(1).getX2(), opponent3_raceTrack_MapLine.get(1).getY2()));
+		opponent3.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(opponent3_raceTrack_MapLine.get(1).getX1(), opponent3_raceTrack_MapLine.get(1).getY1(),270, opponent3_raceTrack_MapLine.get(1).getX2(), opponent3_raceTrack_MapLine.get(1).getY2()));
 		// Detaching first lets the attachChild calls below succeed even if the entity already has
 		// a parent.
 		opponent3.detachSelf();
@@ -4754,7 +4754,7 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 				dusk_start.getX1()-30,dusk_start.getY1()-30,
 				mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_Cars_textureatlas, Designer_path+"collbox.png", 181,0,1,1,cActivity), 
 				1.0f, cActivity,mcqueen_game_commons.gEngine,60, 60, 1,1,30l,1,true,0,0);
-		collBox_opponent3.setRotation((float)mcqueen_TrigonometryBasics.getTargetAngle(opponent3_raceTrack_MapLine.get(1).getX1(), opponent3_raceTrack_MapLine.get(1).getY1(),270, opponent3_raceTrack_MapLine.get(1).getX2(), opponent3_raceTrack_MapLine.get(1).getY2()));
+		collBox_opponent3.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(opponent3_raceTrack_MapLine.get(1).getX1(), opponent3_raceTrack_MapLine.get(1).getY1(),270, opponent3_raceTrack_MapLine.get(1).getX2(), opponent3_raceTrack_MapLine.get(1).getY2()));
 		collBox_opponent3.detachSelf();
 		Game_Scene.attachChild(opponent3);
 		Game_Scene.attachChild(smoke_opponent3);
@@ -4780,8 +4780,8 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 			public void onPathWaypointStarted(mcqueen_BezierPathModifier pPathModifier, IEntity pEntity, int pWaypointIndex) {
 				// Waypoint i runs from point i to point i+1, which is lane line i.
 				Line currentLine = opponent3_raceTrack_MapLine.get(pWaypointIndex);
-				opponent3.setRotation((float)mcqueen_TrigonometryBasics.getTargetAngle(currentLine.getX1(), currentLine.getY1(),270, currentLine.getX2(), currentLine.getY2()));
-				collBox_opponent3.setRotation((float)mcqueen_TrigonometryBasics.getTargetAngle(currentLine.getX1(), currentLine.getY1(),270, currentLine.getX2(), currentLine.getY2()));
+				opponent3.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(currentLine.getX1(), currentLine.getY1(),270, currentLine.getX2(), currentLine.getY2()));
+				collBox_opponent3.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(currentLine.getX1(), currentLine.getY1(),270, currentLine.getX2(), currentLine.getY2()));
 				// only the first dangerous point is checked
 				if(mcqueen_designer_AI.opponent3_speed_inc>=MAX_SPEED_OPPONENT3){
 					Iterator<Integer> iterator = dangerous_points_MapLine.iterator();
@@ -4949,7 +4949,7 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
         for (Iterator<Line> Line_Iterator = track_raceTrack_MapLine.iterator(); Line_Iterator.hasNext();) {
             curr_Line = Line_Iterator.next();
             Log.d(mcqueen_game_commons.cTag, "-------------------------------------------------");
-            float op3_angle = (float) mcqueen_TrigonometryBasics.getTargetAngle(curr_Line.getX1(), curr_Line.getY1(), 0.0f,
+            float op3_angle = mcqueen_TrigonometryBasics.getTargetAngle(curr_Line.getX1(), curr_Line.getY1(), 0.0f,
                     curr_Line.getX2(), curr_Line.getY2());
 
             float x1 = curr_Line.getX1();
@@ -5071,14 +5071,14 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
         // Engine fire starts off and is switched on only near top speed.
         opponent3_engine_fire_particle.setParticlesSpawnEnabled(false);
 
-        opponent3 = new mcqueen_designer_animated_part(mcqueen_game_commons.get_id(), 15, (float) (firstLine.getX1() - 30), (float) (firstLine.getY1() - 30), mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(
+        opponent3 = new mcqueen_designer_animated_part(mcqueen_game_commons.get_id(), 15, firstLine.getX1() - 30, firstLine.getY1() - 30, mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(
                 mcqueen_designer_init_lev2.Designer_Animations_textureatlas2,
                 Designer_path + "cars/body" + getRandomElement(Array_body_numbers) + ".png",
                 350,
                 0, 1, 2,
                 cActivity), 1f, cActivity, mcqueen_game_commons.gEngine, 60, 120, 1, 2, 30, 1, true, 0, 0);
 
-        opponent3.setRotation((float) mcqueen_TrigonometryBasics.getTargetAngle(
+        opponent3.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(
                 opponent3_raceTrack_MapLine.get(1).getX1(),
                 opponent3_raceTrack_MapLine.get(1).getY1(),
                 270.0f,
@@ -5095,14 +5095,14 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
                 1f, cActivity, mcqueen_game_commons.gEngine, 1, 1, 1, 1, 30, 1, true, 0, 0);
         smoke_opponent3.detachSelf();
         smoke_opponent3.setIgnoreUpdate(true);
-        collBox_opponent3 = new mcqueen_designer_animated_part(mcqueen_game_commons.get_id(), 7, (float) (firstLine.getX1() - 30), (float) (firstLine.getY1() - 30),
+        collBox_opponent3 = new mcqueen_designer_animated_part(mcqueen_game_commons.get_id(), 7, firstLine.getX1() - 30, firstLine.getY1() - 30,
                 mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(
                         mcqueen_designer_init_lev2.Designer_Cars_textureatlas, Designer_path + "collbox.png",
                         181,
                         0, 1, 1,
                         cActivity),
                 1f, cActivity, mcqueen_game_commons.gEngine, 60, 60, 1, 1, 30, 1, true, 0, 0);
-        collBox_opponent3.setRotation((float) mcqueen_TrigonometryBasics.getTargetAngle(
+        collBox_opponent3.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(
                 opponent3_raceTrack_MapLine.get(1).getX1(),
                 opponent3_raceTrack_MapLine.get(1).getY1(),
                 270.0f,
@@ -5136,13 +5136,13 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
                 // pWaypointIndex indexes the lane lines, because the path has one point per lane
                 // line start. Car and collision box get the same heading.
                 Line currentLine = opponent3_raceTrack_MapLine.get(pWaypointIndex);
-                opponent3.setRotation((float) mcqueen_TrigonometryBasics.getTargetAngle(
+                opponent3.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(
                         currentLine.getX1(),
                         currentLine.getY1(),
                         270.0f,
                         currentLine.getX2(),
                         currentLine.getY2()));
-                collBox_opponent3.setRotation((float) mcqueen_TrigonometryBasics.getTargetAngle(
+                collBox_opponent3.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(
                         currentLine.getX1(),
                         currentLine.getY1(),
                         270.0f,
@@ -6182,7 +6182,7 @@ public static void create_opponent4_left(ArrayList<Line> track_raceTrack_MapLine
 		Game_Scene.attachChild(Oponnent_LinePath);
 
 		// --------------------------------
-		final Line firstLine = (Line) oponnent5_raceTrack_MapLine.get(0);
+		final Line firstLine = oponnent5_raceTrack_MapLine.get(0);
 
 		// ------------------------------------------------------
 
@@ -6981,7 +6981,7 @@ public static void create_opponent4_left(ArrayList<Line> track_raceTrack_MapLine
 			        current_x += ((double)distance_mcqueen_left / Math.sqrt(1.0 + Math.pow(a, 2.0)));
 			        
 			        current_y = (double) y1;
-					current_y += (((double)distance_mcqueen_left*(double)a) / Math.sqrt(1.0 + Math.pow(a, 2.0)));		
+					current_y += (((double)distance_mcqueen_left*a) / Math.sqrt(1.0 + Math.pow(a, 2.0)));		
 					
 			        Log.d(mcqueen_game_commons.cTag, "Data x :" +  a);
 			} else {
@@ -6991,7 +6991,7 @@ public static void create_opponent4_left(ArrayList<Line> track_raceTrack_MapLine
 			        current_x -= ((double)distance_mcqueen_left / Math.sqrt(1.0 + Math.pow(a, 2.0)));
 			        
 			        current_y = (double) y1;
-					current_y -= (((double)distance_mcqueen_left*(double)a) / Math.sqrt(1.0 + Math.pow(a, 2.0)));				
+					current_y -= (((double)distance_mcqueen_left*a) / Math.sqrt(1.0 + Math.pow(a, 2.0)));				
 					
 			        Log.d(mcqueen_game_commons.cTag, "Data x :" +  a);
 				}

@@ -1434,11 +1434,11 @@ public class mcqueen_progressbar_designer_lev1_Activity extends LayoutGameActivi
 						
 						// Number of 20 px pieces, truncated. Example: a 95 px gap gives 4 pieces,
 						// three of 20 px and a last one of 35 px that ends on the track start.
-						int max_lines = (int)(MathUtils.distance(custom_line.getX1(), custom_line.getY1(), custom_line.getX2(), custom_line.getY2())/(int)20);
+						int max_lines = (int)(MathUtils.distance(custom_line.getX1(), custom_line.getY1(), custom_line.getX2(), custom_line.getY2())/20);
 						
 					    // Only a gap longer than 20 px is split. With max_lines of 1 the loop runs
 					    // once and goes straight to the end point.
-					    if ((MathUtils.distance(custom_line.getX1(), custom_line.getY1(), custom_line.getX2(), custom_line.getY2())>(int)20))
+					    if ((MathUtils.distance(custom_line.getX1(), custom_line.getY1(), custom_line.getX2(), custom_line.getY2())>20))
 					    {
 					    	for (idx_line=1;idx_line<=max_lines;idx_line++)
 					    	{	

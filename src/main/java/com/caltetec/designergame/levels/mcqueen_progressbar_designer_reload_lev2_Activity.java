@@ -534,7 +534,7 @@ public class mcqueen_progressbar_designer_reload_lev2_Activity extends LayoutGam
 				}	
 				
 				// MIDDLE LINE
-				Line middle_raceTrack = mcqueen_designer_init_lev2.track_raceTrack_MapLine.get((int)(mcqueen_designer_init_lev2.track_raceTrack_MapLine.size() - 1)/2);
+				Line middle_raceTrack = mcqueen_designer_init_lev2.track_raceTrack_MapLine.get((mcqueen_designer_init_lev2.track_raceTrack_MapLine.size() - 1)/2);
 				tPolice = new mcqueen_designer_animated_part(mcqueen_game_commons.get_id(),12,middle_raceTrack.getX1() - 75,middle_raceTrack.getY1() - 75,waypoint_police0_texture,1.0f,this,mcqueen_game_commons.gEngine,150,150,1,1,100 ,5000,true,0,0);				
 				
 				// INIT POLICE STATION COLLISION AREA
@@ -576,7 +576,7 @@ public class mcqueen_progressbar_designer_reload_lev2_Activity extends LayoutGam
 		
 					// The police car starts at the same middle line used for the police station
 					// above.
-					mcqueen_designer_init_lev2.create_police_left(mcqueen_designer_init_lev2.track_raceTrack_MapLine,this,mcqueen_designer_init_lev2.track_raceTrack_MapLine.get((int)(mcqueen_designer_init_lev2.track_raceTrack_MapLine.size() - 1)/2));
+					mcqueen_designer_init_lev2.create_police_left(mcqueen_designer_init_lev2.track_raceTrack_MapLine,this,mcqueen_designer_init_lev2.track_raceTrack_MapLine.get((mcqueen_designer_init_lev2.track_raceTrack_MapLine.size() - 1)/2));
 					
 					// CREATE TRACK ELEMENTS ALONG THE WAY
 					mcqueen_designer_init_lev2.create_track_elements_left(mcqueen_designer_init_lev2.track_raceTrack_MapLine,this);				
@@ -596,7 +596,7 @@ public class mcqueen_progressbar_designer_reload_lev2_Activity extends LayoutGam
 					mcqueen_designer_init_lev2.create_opponent4_right(mcqueen_designer_init_lev2.track_raceTrack_MapLine,this);
 					mcqueen_designer_init_lev2.create_opponent5_right(mcqueen_designer_init_lev2.track_raceTrack_MapLine,this);
 				
-					mcqueen_designer_init_lev2.create_police_right(mcqueen_designer_init_lev2.track_raceTrack_MapLine,this,mcqueen_designer_init_lev2.track_raceTrack_MapLine.get((int)(mcqueen_designer_init_lev2.track_raceTrack_MapLine.size() - 1)/2));				
+					mcqueen_designer_init_lev2.create_police_right(mcqueen_designer_init_lev2.track_raceTrack_MapLine,this,mcqueen_designer_init_lev2.track_raceTrack_MapLine.get((mcqueen_designer_init_lev2.track_raceTrack_MapLine.size() - 1)/2));				
 					mcqueen_designer_init_lev2.create_track_elements_right(mcqueen_designer_init_lev2.track_raceTrack_MapLine,this);
 				
 					mcqueen_designer_init_lev2.tStartLight = new mcqueen_designer_animated_part(mcqueen_game_commons.get_id(),17,mcqueen_designer_init_lev2.track_raceTrack_MapLine.get(1).getX1() - 70,mcqueen_designer_init_lev2.track_raceTrack_MapLine.get(1).getY1() - 88,startlight_texture,1.0f,this,mcqueen_game_commons.gEngine,210,240,1,4,1000 ,0,false,2,1);

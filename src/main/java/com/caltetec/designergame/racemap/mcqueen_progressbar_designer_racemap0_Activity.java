@@ -1339,7 +1339,7 @@ public class mcqueen_progressbar_designer_racemap0_Activity extends LayoutGameAc
 
 		/* collbox_mcqueen start */
 		collBox_mcqueen_tx  = PixelPerfectTextureRegionFactory.createFromAsset(Designer_Cars_textureatlas, mcqueen_progressbar_designer_racemap0_Activity.this, Designer_path+"collbox.png",181,0);
-		collBox_mcqueen = new PixelPerfectSprite(path_line.getX1()-30, path_line.getY1()-30, (PixelPerfectTextureRegion)collBox_mcqueen_tx);				
+		collBox_mcqueen = new PixelPerfectSprite(path_line.getX1()-30, path_line.getY1()-30, collBox_mcqueen_tx);				
 		collBox_mcqueen.setRotation(mcqueen.oRotation_angle);
 		collBox_mcqueen.detachSelf();
 		collBox_mcqueen.setZIndex(0);
@@ -2300,7 +2300,7 @@ public void create_police(ArrayList<Line> track_tosplit_raceTrack_MapLine, Line 
 			Log.d(mcqueen_game_commons.cTag,"-------------------------------------------------");
 
 		
-			float angle = (float) mcqueen_TrigonometryBasics.getTargetAngle(curr_Line.getX1(), curr_Line.getY1(), 0, curr_Line.getX2(), curr_Line.getY2());
+			float angle = mcqueen_TrigonometryBasics.getTargetAngle(curr_Line.getX1(), curr_Line.getY1(), 0, curr_Line.getX2(), curr_Line.getY2());
 
 			line_x1=curr_Line.getX1();
 
@@ -2453,7 +2453,7 @@ public void create_police(ArrayList<Line> track_tosplit_raceTrack_MapLine, Line 
 		// Starts 30 units up and left of the first offset point, hidden and not updated until the
 		// chase is enabled.
 		police=new mcqueen_racemap_animated_part_race0(mcqueen_game_commons.get_id(),15, firstLine.getX1()-30, firstLine.getY1()-30,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_Cars_textureatlas, "images/mcqueen/designer/levels/level"+LEVEL_RACE+"/"+police_file, 0, 150, 9, 1, this),1, this,mcqueen_game_commons.gEngine,540,60,9,1,100L,1,true,2,3);
-		police.setRotation((float) mcqueen_TrigonometryBasics.getTargetAngle(police_raceTrack_MapLine.get(1).getX1(), police_raceTrack_MapLine.get(1).getY1(), 270, police_raceTrack_MapLine.get(1).getX2(), police_raceTrack_MapLine.get(1).getY2()));		
+		police.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(police_raceTrack_MapLine.get(1).getX1(), police_raceTrack_MapLine.get(1).getY1(), 270, police_raceTrack_MapLine.get(1).getX2(), police_raceTrack_MapLine.get(1).getY2()));		
 		police.setVisible(false);
 		police.setIgnoreUpdate(true);
 		police.detachSelf();
@@ -2467,7 +2467,7 @@ public void create_police(ArrayList<Line> track_tosplit_raceTrack_MapLine, Line 
 
 
 		collBox_police=new PixelPerfectSprite(firstLine.getX1()-30, firstLine.getY1()-30, collBox_police_tx);			
-		collBox_police.setRotation((float) mcqueen_TrigonometryBasics.getTargetAngle(police_raceTrack_MapLine.get(1).getX1(), police_raceTrack_MapLine.get(1).getY1(), 270, police_raceTrack_MapLine.get(1).getX2(), police_raceTrack_MapLine.get(1).getY2()));
+		collBox_police.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(police_raceTrack_MapLine.get(1).getX1(), police_raceTrack_MapLine.get(1).getY1(), 270, police_raceTrack_MapLine.get(1).getX2(), police_raceTrack_MapLine.get(1).getY2()));
 		collBox_police.setZIndex(00);
 		collBox_police.detachSelf();
 
@@ -2525,8 +2525,8 @@ public void create_police(ArrayList<Line> track_tosplit_raceTrack_MapLine, Line 
 				// run 0..size-1 and match segment indices.
 				Line currentLine=police_raceTrack_MapLine.get(pWaypointIndex);				
 				
-				police.setRotation((float) mcqueen_TrigonometryBasics.getTargetAngle(currentLine.getX1(), currentLine.getY1(), 270, currentLine.getX2(), currentLine.getY2()));
-				collBox_police.setRotation((float) mcqueen_TrigonometryBasics.getTargetAngle(currentLine.getX1(), currentLine.getY1(), 270, currentLine.getX2(), currentLine.getY2()));
+				police.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(currentLine.getX1(), currentLine.getY1(), 270, currentLine.getX2(), currentLine.getY2()));
+				collBox_police.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(currentLine.getX1(), currentLine.getY1(), 270, currentLine.getX2(), currentLine.getY2()));
 
 
 				mcqueen_designer_AI.DANGEROUS_TURN_POLICE=false;
@@ -2790,8 +2790,8 @@ public void create_police(ArrayList<Line> track_tosplit_raceTrack_MapLine, Line 
 		mcqueen_game_commons.cCamera_height = 600;
 
 		// The centre point is derived from the fixed size, so with 1024x600 it is (512, 300).
-		mcqueen_game_commons.screen_center_point_X = (float) mcqueen_game_commons.cCamera_width / 2;
-		mcqueen_game_commons.screen_center_point_Y = (float) mcqueen_game_commons.cCamera_height / 2;
+		mcqueen_game_commons.screen_center_point_X = mcqueen_game_commons.cCamera_width / 2;
+		mcqueen_game_commons.screen_center_point_Y = mcqueen_game_commons.cCamera_height / 2;
 
 		mCamera = new ZoomCamera(0, 0, mcqueen_game_commons.cCamera_width, mcqueen_game_commons.cCamera_height);
 		// The bounds equal the camera area, so the enabled bounds keep the view inside 0..1024 by

@@ -913,7 +913,7 @@ implements mcqueen_racemap_button.OnClickListener, ScrollDetector.IScrollDetecto
                 // step.
                 if (mcqueen_designer_AI.weather_clouds_layer1_cTime <= System.currentTimeMillis()) {
                     if (cloud_sky1.getY() >= 600) {
-                        cloud_sky1.setPosition(0, (int) -500);
+                        cloud_sky1.setPosition(0, -500);
                     } else {
                         cloud_sky1.setPosition(cloud_sky1.getX(), cloud_sky1.getY() + 3);
                     }
@@ -938,7 +938,7 @@ implements mcqueen_racemap_button.OnClickListener, ScrollDetector.IScrollDetecto
             public void onUpdate(final float pSecondsElapsed) {
                 if (mcqueen_designer_AI.weather_clouds_layer2_cTime <= System.currentTimeMillis()) {
                     if (cloud_sky2.getY() >= 600) {
-                        cloud_sky2.setPosition(0, (int) -500);
+                        cloud_sky2.setPosition(0, -500);
                     } else {
                         cloud_sky2.setPosition(cloud_sky2.getX(), cloud_sky2.getY() + 6);
                     }
@@ -2338,7 +2338,7 @@ implements mcqueen_racemap_button.OnClickListener, ScrollDetector.IScrollDetecto
 	    /*********** offset each track line's start point sideways by 7 units to get the police path ************************************************************************/
 		for(Line curr_Line:track_raceTrack_MapLine){
 			Log.d(mcqueen_game_commons.cTag, "-------------------------------------------------");
-			float tempAngle = (float) (mcqueen_TrigonometryBasics.getTargetAngle(curr_Line.getX1(), curr_Line.getY1(), 0, curr_Line.getX2(), curr_Line.getY2()));
+			float tempAngle = mcqueen_TrigonometryBasics.getTargetAngle(curr_Line.getX1(), curr_Line.getY1(), 0, curr_Line.getX2(), curr_Line.getY2());
 			float c0x=curr_Line.getX1(), c0y=curr_Line.getY1();
 			float c1x=curr_Line.getX2(), c1y=curr_Line.getY2();
 			// nudge coordinates to avoid division by zero
@@ -2441,7 +2441,7 @@ implements mcqueen_racemap_button.OnClickListener, ScrollDetector.IScrollDetecto
 			// below.
 			police_standalone.detachSelf();			
 
-			police= new mcqueen_racemap_animated_part_race2(mcqueen_game_commons.get_id(), 15,(float) (temp_firstLine.getX1()-30), (float) (temp_firstLine.getY1()-30),
+			police= new mcqueen_racemap_animated_part_race2(mcqueen_game_commons.get_id(), 15,temp_firstLine.getX1()-30, temp_firstLine.getY1()-30,
 					mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_Cars_textureatlas, "images/mcqueen/designer/levels/level"+LEVEL_RACE+"/"+police_file, 0, 150, 9, 1, this),
 					1, this, mcqueen_game_commons.gEngine,540,60,9,1,100,1,true,2,3);
 		
@@ -2462,7 +2462,7 @@ implements mcqueen_racemap_button.OnClickListener, ScrollDetector.IScrollDetecto
 			smoke_police.setIgnoreUpdate(true);
 			
 		collBox_police_tx=PixelPerfectTextureRegionFactory.createFromAsset(Designer_Cars_textureatlas, this, Designer_path+"collbox.png", 181, 0);
-		collBox_police = new PixelPerfectSprite((float) (temp_firstLine.getX1()-30), (float) (temp_firstLine.getY1()-30),
+		collBox_police = new PixelPerfectSprite(temp_firstLine.getX1()-30, temp_firstLine.getY1()-30,
 				this.collBox_police_tx);
 		collBox_police.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(police_raceTrack_MapLine.get(1).getX1(), police_raceTrack_MapLine.get(1).getY1(), 270, police_raceTrack_MapLine.get(1).getX2(),police_raceTrack_MapLine.get(1).getY2()));
 		collBox_police.setZIndex(0);

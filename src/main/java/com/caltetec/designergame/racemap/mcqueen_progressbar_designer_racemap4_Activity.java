@@ -1461,7 +1461,7 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
 				mcqueen_designer_AI.AI_action_trigger_mcqueen = true;
 				// Waypoint i is the route line that starts at point i. The path holds size + 1
 				// points, so i runs from 0 to size - 1.
-				Line currentLine=(Line)mcqueen_raceTrack_MapLine.get(pWaypointIndex);
+				Line currentLine=mcqueen_raceTrack_MapLine.get(pWaypointIndex);
 			    mcqueen.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(currentLine.getX1(), currentLine.getY1(), 270, currentLine.getX2(), currentLine.getY2()));
 				collBox_mcqueen.setRotation(mcqueen_TrigonometryBasics.getTargetAngle(currentLine.getX1(), currentLine.getY1(), 270, currentLine.getX2(), currentLine.getY2()));
 				// Kept so onUpdate can return the car to this heading when it is not boosting.
@@ -1474,16 +1474,16 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
 				{
 					// A turn is dangerous when angleBetween2Lines is above 200 or below 160.
 					// Values from 160 to 200 inclusive pass.
-					if ( (mcqueen_TrigonometryBasics.angleBetween2Lines((Line)mcqueen_raceTrack_MapLine.get(pWaypointIndex), (Line)mcqueen_raceTrack_MapLine.get(pWaypointIndex+1)) > 200 )
-						|| (mcqueen_TrigonometryBasics.angleBetween2Lines((Line)mcqueen_raceTrack_MapLine.get(pWaypointIndex), (Line)mcqueen_raceTrack_MapLine.get(pWaypointIndex+1)) < 160) )
+					if ( (mcqueen_TrigonometryBasics.angleBetween2Lines(mcqueen_raceTrack_MapLine.get(pWaypointIndex), mcqueen_raceTrack_MapLine.get(pWaypointIndex+1)) > 200 )
+						|| (mcqueen_TrigonometryBasics.angleBetween2Lines(mcqueen_raceTrack_MapLine.get(pWaypointIndex), mcqueen_raceTrack_MapLine.get(pWaypointIndex+1)) < 160) )
 					{
 						mcqueen_designer_AI.DANGEROUS_TURN_MCQUEEN =true;
 					}
 				}
 				else
 				{
-					if ( (mcqueen_TrigonometryBasics.angleBetween2Lines((Line)mcqueen_raceTrack_MapLine.get(pWaypointIndex), (Line)mcqueen_raceTrack_MapLine.get(0)) > 200 )
-						|| (mcqueen_TrigonometryBasics.angleBetween2Lines((Line)mcqueen_raceTrack_MapLine.get(pWaypointIndex), (Line)mcqueen_raceTrack_MapLine.get(0)) < 160) )
+					if ( (mcqueen_TrigonometryBasics.angleBetween2Lines(mcqueen_raceTrack_MapLine.get(pWaypointIndex), mcqueen_raceTrack_MapLine.get(0)) > 200 )
+						|| (mcqueen_TrigonometryBasics.angleBetween2Lines(mcqueen_raceTrack_MapLine.get(pWaypointIndex), mcqueen_raceTrack_MapLine.get(0)) < 160) )
 					{
 						mcqueen_designer_AI.DANGEROUS_TURN_MCQUEEN =true;
 					}
@@ -1791,7 +1791,7 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
 						1 + (Math.pow(x, 2))))));
 				Log.d(mcqueen_game_commons.cTag, "Data x :" + x);
 			} else {
-				double x = ((float) (fake_x2 - fake_x1) / (fake_y1 - fake_y2));
+				double x = ((fake_x2 - fake_x1) / (fake_y1 - fake_y2));
 				oponnent_x = (float) (fake_x1 - (1 / (Math.sqrt(
 						1 + (Math.pow(x, 2))))));
 				oponnent_y = (float) (fake_y1 - ((1 * x) / (Math.sqrt(
@@ -1802,15 +1802,15 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
 			// indexOf returns the first equal entry, so only that entry counts as the start. Its
 			// offset point is kept to close the loop once the loop ends.
 			if (track_raceTrack_MapLine.indexOf(curr_Line) == 0) {// 1st Line
-				startX = (float) oponnent_x;
-				startY = (float) oponnent_y;
-				initialDownX = (float) oponnent_x;
-				initialDownY = (float) oponnent_y;
+				startX = oponnent_x;
+				startY = oponnent_y;
+				initialDownX = oponnent_x;
+				initialDownY = oponnent_y;
 				continue; // We create the line in next loop
 			}
 			// 2nd-N Line
-			lastX = (float) oponnent_x;
-			lastY = (float) oponnent_y;
+			lastX = oponnent_x;
+			lastY = oponnent_y;
 
 			// Create Line APIs
 			Oponnent_LinePath = new Line(startX, startY, lastX, lastY);
@@ -2118,9 +2118,9 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
 				// path by half the sprite size to centre the sprite on it. A width of 60 gives a
 				// shift of 30.
 				opponent1.setPosition(opponent1.getX()
-						- (float) opponent1.getWidth() * 0.5f,
+						- opponent1.getWidth() * 0.5f,
 						opponent1.getY()
-								- (float) opponent1.getHeight() * 0.5f);
+								- opponent1.getHeight() * 0.5f);
 				// The emitters and the collision box follow the marker, which runs the same path
 				// without the centring shift.
 				opponent1_emitter.setCenter(smoke_opponent1.getX() - 11,
@@ -2128,9 +2128,9 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
 				opponent1_engine_fire_emitter.setCenter(smoke_opponent1.getX() - 11,
 						smoke_opponent1.getY() - 11);
 				collBox_opponent1.setPosition(
-						((float) smoke_opponent1.getX() - (float) opponent1
+						(smoke_opponent1.getX() - opponent1
 								.getWidth() * 0.5f),
-						(smoke_opponent1.getY() - (float) opponent1.getHeight() * 0.5f));
+						(smoke_opponent1.getY() - opponent1.getHeight() * 0.5f));
 
 				opponent1_particle.setVisible(true);
 				// PROCESSOR CONTROL
