@@ -987,13 +987,13 @@ public class LevelController {
 		    // wheels 1.1) and type 4 (first back wheel 1.1) change anything. Types outside 0–4 get
 		    // no scaling and no z-index, so their sprites keep z-index 0 and draw under the smoke
 		    // at 230.
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W1 = (float) (1);
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W2 = (float) (1);
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W3 = (float) (1);
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W1 = 1f;
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W2 = 1f;
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W3 = 1f;
 		    
-			final float DEFAULT_ZOOM_FACTOR_W1 = (float) (1);
-			final float DEFAULT_ZOOM_FACTOR_W2 = (float) (1);
-			final float DEFAULT_ZOOM_FACTOR_W3 = (float) (1);
+			final float DEFAULT_ZOOM_FACTOR_W1 = 1f;
+			final float DEFAULT_ZOOM_FACTOR_W2 = 1f;
+			final float DEFAULT_ZOOM_FACTOR_W3 = 1f;
 		
 			// A vehicle_config[2] of 28–34 always puts the wheels in front of the chassis.
 			// Otherwise is_hod_rod decides: false draws the chassis over the wheels, true draws
@@ -1097,13 +1097,13 @@ public class LevelController {
 		else if(game_commons.car_type == 1)
 		{
 
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W1 = (float) (1);
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W2 = (float) (1);
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W3 = (float) (1);
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W1 = 1f;
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W2 = 1f;
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W3 = 1f;
 		    
-			final float DEFAULT_ZOOM_FACTOR_W1 = (float) (1);
-			final float DEFAULT_ZOOM_FACTOR_W2 = (float) (1);
-			final float DEFAULT_ZOOM_FACTOR_W3 = (float) (1);
+			final float DEFAULT_ZOOM_FACTOR_W1 = 1f;
+			final float DEFAULT_ZOOM_FACTOR_W2 = 1f;
+			final float DEFAULT_ZOOM_FACTOR_W3 = 1f;
 
 			if(game_commons.vehicle_config[2] >= 28 && game_commons.vehicle_config[2] <= 34)
 			{
@@ -1307,13 +1307,13 @@ public class LevelController {
 		else if(game_commons.car_type == 3)
 		{
 
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W1 = (float) (1);
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W2 = (float) (1);
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W3 = (float) (1);
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W1 = 1f;
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W2 = 1f;
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W3 = 1f;
 		    
-			final float DEFAULT_ZOOM_FACTOR_W1 = (float) (1);
-			final float DEFAULT_ZOOM_FACTOR_W2 = (float) (1);
-			final float DEFAULT_ZOOM_FACTOR_W3 = (float) (1);
+			final float DEFAULT_ZOOM_FACTOR_W1 = 1f;
+			final float DEFAULT_ZOOM_FACTOR_W2 = 1f;
+			final float DEFAULT_ZOOM_FACTOR_W3 = 1f;
 
 			if(game_commons.vehicle_config[2] >= 28 && game_commons.vehicle_config[2] <= 34)
 			{
@@ -1411,15 +1411,15 @@ public class LevelController {
 		else if(game_commons.car_type == 4)
 		{
 
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W1 = (float) (1);
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W1 = 1f;
 		    // Only the first back wheel is enlarged for this type; the front and second back
 		    // wheels stay at 1.
 		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W2 = 1.1f;
-		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W3 = (float) (1);
+		    final float DEFAULT_ZOOM_FACTOR_MONSTER_W3 = 1f;
 		    
-			final float DEFAULT_ZOOM_FACTOR_W1 = (float) (1);
+			final float DEFAULT_ZOOM_FACTOR_W1 = 1f;
 			final float DEFAULT_ZOOM_FACTOR_W2 = 1.1f;
-			final float DEFAULT_ZOOM_FACTOR_W3 = (float) (1);
+			final float DEFAULT_ZOOM_FACTOR_W3 = 1f;
 
 			if(game_commons.vehicle_config[2] >= 28 && game_commons.vehicle_config[2] <= 34)
 			{
@@ -2905,10 +2905,10 @@ public class LevelController {
 			gameLogicController.opponent3_has_6_wheels = true;
 		}
 		
-			float fupper_shock = (float) 2.3;
-			float rupper_shock = (float) 2.3;
-			float fchassis_clearance = (float) 0.1;
-			float rchassis_clearance = (float) 0.1;
+			float fupper_shock = 2.3f;
+			float rupper_shock = 2.3f;
+			float fchassis_clearance = 0.1f;
+			float rchassis_clearance = 0.1f;
 			int carLift = 5;
 			// These are defaults. Only num_wheels == 4 with a type_car outside 0..4 keeps them.
 			// They use playerBody's mass, so playerBody must be set before this call. The branches
@@ -3019,10 +3019,10 @@ public class LevelController {
 					
 					// RANDOM CARS *****************************************************************
 					case 0: 
-						fupper_shock = (float) 2.4;
-						rupper_shock = (float) 2.4;
-						fchassis_clearance = (float) 0.4;
-						rchassis_clearance = (float) 0.4;
+						fupper_shock = 2.4f;
+						rupper_shock = 2.4f;
+						fchassis_clearance = 0.4f;
+						rchassis_clearance = 0.4f;
 						carLift = 10;
 						fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
 						rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f);
@@ -3040,10 +3040,10 @@ public class LevelController {
 						break;
 						
 					case 1: 
-						fupper_shock = (float) 2.4;
-						rupper_shock = (float) 2.4;
-						fchassis_clearance = (float) 0.4;
-						rchassis_clearance = (float) 0.4;
+						fupper_shock = 2.4f;
+						rupper_shock = 2.4f;
+						fchassis_clearance = 0.4f;
+						rchassis_clearance = 0.4f;
 						carLift = 10;
 						fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
 						rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f);
@@ -3057,10 +3057,10 @@ public class LevelController {
 						break;
 						
 					case 2: 
-						fupper_shock = (float) 2.4;
-						rupper_shock = (float) 2.4;
-						fchassis_clearance = (float) 0.4;
-						rchassis_clearance = (float) 0.4;
+						fupper_shock = 2.4f;
+						rupper_shock = 2.4f;
+						fchassis_clearance = 0.4f;
+						rchassis_clearance = 0.4f;
 						carLift = 12;
 						fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
 						rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f);
@@ -3075,10 +3075,10 @@ public class LevelController {
 						break;
 						
 					case 3: 
-						fupper_shock = (float) 2.6;
-						rupper_shock = (float) 2.6;
-						fchassis_clearance = (float) 0.4;
-						rchassis_clearance = (float) 0.4;
+						fupper_shock = 2.6f;
+						rupper_shock = 2.6f;
+						fchassis_clearance = 0.4f;
+						rchassis_clearance = 0.4f;
 						carLift = 15;
 						fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
 						rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f);
@@ -3093,10 +3093,10 @@ public class LevelController {
 						break;
 						
 					case 4: 
-						fupper_shock = (float) 2.4;
-						rupper_shock = (float) 2.4;
-						fchassis_clearance = (float) 0.4;
-						rchassis_clearance = (float) 0.4;
+						fupper_shock = 2.4f;
+						rupper_shock = 2.4f;
+						fchassis_clearance = 0.4f;
+						rchassis_clearance = 0.4f;
 						carLift = 10;
 						fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
 						rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.9f);
@@ -3118,10 +3118,10 @@ public class LevelController {
 					// Any num_wheels other than 4 lands here and gets the six-wheel tuning. Only
 					// exactly 6 adds the third wheel, connector and joints, so other counts get
 					// two wheels.
-					fupper_shock = (float) 2.6;
-					rupper_shock = (float) 2.6;
-					fchassis_clearance = (float) 0.4;
-					rchassis_clearance = (float) 0.4;
+					fupper_shock = 2.6f;
+					rupper_shock = 2.6f;
+					fchassis_clearance = 0.4f;
+					rchassis_clearance = 0.4f;
 					carLift = 17;
 					fpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (1.1f);
 					rpjMotorForce = opponentBodyc.getMass() * mPhysicsWorld.getGravity().y / (0.8f);
@@ -3999,11 +3999,11 @@ public class LevelController {
 		// 4 takes the else-branch tuning further down.
 		if (num_wheels==6) {gameLogicController.opponent5_has_6_wheels=true;};
 		//upper shock stiffness
-		float fupper_shock = (float) (2.3);
-		float rupper_shock = (float) (2.3);
+		float fupper_shock = 2.3f;
+		float rupper_shock = 2.3f;
 		//chassis clearance
-		float fchassis_clearance = (float) (0.1);
-		float rchassis_clearance = (float) (0.1);
+		float fchassis_clearance = 0.1f;
+		float rchassis_clearance = 0.1f;
 		int carLift = 5;
 		//
 		float fpjMotorForce = (this.playerBody.getMass() * this.mPhysicsWorld.getGravity().y) / 1.1f;
@@ -4033,42 +4033,42 @@ public class LevelController {
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new VelocityInitializer(-2,-10, 0,0));
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new AccelerationInitializer(-3, 3,-3, -5));
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new RotationInitializer(0.0f, 180.0f));
-			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ScaleModifier(4, 9, 0, (float) 1));
+			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ScaleModifier(4, 9, 0, 1f));
 			// Each particle expires after one second.
 			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ExpireModifier(1));
-			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new AlphaModifier(2, 0, 0, (float) 1));
+			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new AlphaModifier(2, 0, 0, 1f));
 			break;
 		case 2:
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new VelocityInitializer(-2,-10, 0,0));
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new AccelerationInitializer(-3, 3,-3, -5));
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new RotationInitializer(0.0f, 180.0f));
-			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ScaleModifier(5, 11, 0, (float) 1));
+			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ScaleModifier(5, 11, 0, 1f));
 			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ExpireModifier(1));
-			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new AlphaModifier(2, 0, 0, (float) 1));
+			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new AlphaModifier(2, 0, 0, 1f));
 		break;	
 		case 3:
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new VelocityInitializer(-2,-10, 0,0));
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new AccelerationInitializer(-3, 3,-3, -5));
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new RotationInitializer(0.0f, 180.0f));
-			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ScaleModifier(3, 9, 0, (float) 1));
+			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ScaleModifier(3, 9, 0, 1f));
 			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ExpireModifier(1));
-			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new AlphaModifier(2, 0, 0, (float) 1));
+			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new AlphaModifier(2, 0, 0, 1f));
 		break;	
 		case 4:
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new VelocityInitializer(-2,-10, 0,0));
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new AccelerationInitializer(-3, 3,-3, -5));
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new RotationInitializer(0.0f, 180.0f));
-			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ScaleModifier(4, 9, 0, (float) 1));
+			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ScaleModifier(4, 9, 0, 1f));
 			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ExpireModifier(1));
-			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new AlphaModifier(2, 0, 0, (float) 1));
+			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new AlphaModifier(2, 0, 0, 1f));
 		break;	
 		case 5:
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new VelocityInitializer(-2,-10, 0,0));
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new AccelerationInitializer(-3, 3,-3, -5));
 			gameLogicController.opp5_engine_fire_particle.addParticleInitializer(new RotationInitializer(0.0f, 180.0f));
-			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ScaleModifier(5, 8, 0, (float) 1));
+			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ScaleModifier(5, 8, 0, 1f));
 			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new ExpireModifier(1));
-			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new AlphaModifier(2, 0, 0, (float) 1));
+			gameLogicController.opp5_engine_fire_particle.addParticleModifier(new AlphaModifier(2, 0, 0, 1f));
 		break;	
 		}
 		gameLogicController.opp5_engine_fire_particle.setZIndex(gameLogicController.Zindex_Back_Opp_Particles);
@@ -4090,10 +4090,10 @@ public class LevelController {
 		if (num_wheels == 4) {
 			switch (type_car) {
 			case 0:
-				fupper_shock = (float) (2.4);
-				rupper_shock = (float) (2.4);
-				fchassis_clearance = (float) (0.4);
-				rchassis_clearance = (float) (0.4);
+				fupper_shock = 2.4f;
+				rupper_shock = 2.4f;
+				fchassis_clearance = 0.4f;
+				rchassis_clearance = 0.4f;
 				carLift = 10;
 				fpjMotorForce = (this.opponentBodye.getMass() * this.mPhysicsWorld.getGravity().y) / 1.1f;
 				// The rear is stronger than the front: mass*g/1.1 is about 0.91 of the weight,
@@ -4113,10 +4113,10 @@ public class LevelController {
 				tiresW=50;tiresH=50;
 				break;
 			case 1:
-				fupper_shock = (float) (2.4);
-				rupper_shock = (float) (2.4);
-				fchassis_clearance = (float) (0.4);
-				rchassis_clearance = (float) (0.4);
+				fupper_shock = 2.4f;
+				rupper_shock = 2.4f;
+				fchassis_clearance = 0.4f;
+				rchassis_clearance = 0.4f;
 				carLift = 10;
 				fpjMotorForce = (this.opponentBodye.getMass() * this.mPhysicsWorld.getGravity().y) / 1.1f;
 				rpjMotorForce = (this.opponentBodye.getMass() * this.mPhysicsWorld.getGravity().y) / 0.8f;
@@ -4130,10 +4130,10 @@ public class LevelController {
 					tiresW=50;tiresH=50;
 				break;
 			case 2:
-				fupper_shock = (float) (2.4);
-				rupper_shock = (float) (2.4);
-				fchassis_clearance = (float) (0.4);
-				rchassis_clearance = (float) (0.4);
+				fupper_shock = 2.4f;
+				rupper_shock = 2.4f;
+				fchassis_clearance = 0.4f;
+				rchassis_clearance = 0.4f;
 				carLift = 12;
 				fpjMotorForce = (this.opponentBodye.getMass() * this.mPhysicsWorld.getGravity().y) / 1.1f;
 				rpjMotorForce = (this.opponentBodye.getMass() * this.mPhysicsWorld.getGravity().y) / 0.8f;
@@ -4147,10 +4147,10 @@ public class LevelController {
 				tiresW=57;tiresH=57;
 				break;
 			case 3:
-				fupper_shock = (float) (2.6);
-				rupper_shock = (float) (2.6);
-				fchassis_clearance = (float) (0.4);
-				rchassis_clearance = (float) (0.4);
+				fupper_shock = 2.6f;
+				rupper_shock = 2.6f;
+				fchassis_clearance = 0.4f;
+				rchassis_clearance = 0.4f;
 				carLift = 15;
 				fpjMotorForce = (this.opponentBodye.getMass() * this.mPhysicsWorld.getGravity().y) / 1.1f;
 				rpjMotorForce = (this.opponentBodye.getMass() * this.mPhysicsWorld.getGravity().y) / 0.8f;
@@ -4162,10 +4162,10 @@ public class LevelController {
 					tiresW=57;tiresH=57;
 				break;
 			case 4:
-				fupper_shock = (float) (2.4);
-				rupper_shock = (float) (2.4);
-				fchassis_clearance = (float) (0.4);
-				rchassis_clearance = (float) (0.4);
+				fupper_shock = 2.4f;
+				rupper_shock = 2.4f;
+				fchassis_clearance = 0.4f;
+				rchassis_clearance = 0.4f;
 				carLift = 10;
 				fpjMotorForce = (this.opponentBodye.getMass() * this.mPhysicsWorld.getGravity().y) / 1.1f;
 				rpjMotorForce = (this.opponentBodye.getMass() * this.mPhysicsWorld.getGravity().y) / 0.9f;
@@ -4179,10 +4179,10 @@ public class LevelController {
 			}
 			
 		} else {
-			fupper_shock = (float) (2.6);
-			rupper_shock = (float) (2.6);
-			fchassis_clearance = (float) (0.4);
-			rchassis_clearance = (float) (0.4);
+			fupper_shock = 2.6f;
+			rupper_shock = 2.6f;
+			fchassis_clearance = 0.4f;
+			rchassis_clearance = 0.4f;
 			carLift = 17;
 			fpjMotorForce = (this.opponentBodye.getMass() * this.mPhysicsWorld.getGravity().y) / 1.1f;
 			rpjMotorForce = (this.opponentBodye.getMass() * this.mPhysicsWorld.getGravity().y) / 0.8f;

@@ -137,7 +137,7 @@ public class game_tab_scroll extends game_animated_object implements IPixelPerfe
 		    	        	    // For example, from x = -520 ten steps bring x to -20, which ends
 		    	        	    // the slide after at least 400 ms. A slower frame rate spaces the
 		    	        	    // steps further apart.
-		    	        	    if (diff >= (long) 40) 
+		    	        	    if (diff >= 40L) 
 		    				  {
 		    	        	    	// slide the tab right step by step until it reaches its end position
 		    	        	    	if(getX() < -20)
