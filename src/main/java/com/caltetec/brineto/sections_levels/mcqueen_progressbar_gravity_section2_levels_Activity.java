@@ -572,8 +572,8 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
 		DISPLAY_METRICS_HEIGHT = dm.heightPixels;
 		// These globals must be set before the camera is built, because the camera size and its
 		// bounds read them.
-		mcqueen_game_commons.cCamera_width = (float) 1024;
-		mcqueen_game_commons.cCamera_height = (float) 600;
+		mcqueen_game_commons.cCamera_width = 1024f;
+		mcqueen_game_commons.cCamera_height = 600f;
 		// A ZoomCamera is stored as a BoundCamera. That works because ZoomCamera extends
 		// BoundCamera, so setBounds is available.
 		cameraBound = new ZoomCamera(0, 0,

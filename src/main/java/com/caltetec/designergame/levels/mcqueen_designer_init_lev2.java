@@ -3693,7 +3693,7 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 					   
 					   // Braking has no floor of its own. Any speed below 1.7 is reset to 1, and
 					   // the car keeps updating at that speed.
-					   if ((mcqueen_designer_AI.opponent1_speed_inc - 0.7f) < (float)1) {
+					   if ((mcqueen_designer_AI.opponent1_speed_inc - 0.7f) < 1f) {
 					    	mcqueen_designer_AI.opponent1_speed_inc = 1;
 					    	 opponent1.setIgnoreUpdate(false);
 					    }

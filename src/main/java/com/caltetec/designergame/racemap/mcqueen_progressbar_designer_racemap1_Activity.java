@@ -202,7 +202,7 @@ public class mcqueen_progressbar_designer_racemap1_Activity extends LayoutGameAc
     
     //---------------------------Variables---------------------
     
-    public volatile float mc_queen_engine_sound_rate = (float) 1.0 ;
+    public volatile float mc_queen_engine_sound_rate = 1.0f ;
 	//Controls the race start/stop
     /**
      * These fields are volatile because the UI thread and the engine's update thread both touch
@@ -237,60 +237,60 @@ public class mcqueen_progressbar_designer_racemap1_Activity extends LayoutGameAc
      * medium speed stays at 3 while the maximum differs. Opponent 1 is at 9, opponent 2 at 8 and
      * police at 9, all below this car's 10.
      */
-    public final float MAX_SPEED_MCQUEEN =  (float) 10.0;
-    public final float MEDIUM_SPEED_MCQUEEN =  (float) 3.0;  
-    public final float ACCEL_NORM_MCQUEEN = (float) 0.2;  
-    public final float ACCEL_FAST_MCQUEEN = (float) 0.4; 
-    public final float BRAKE_NORM_MCQUEEN =(float) 0.2;
-    public final float BRAKE_FAST_MCQUEEN =(float) 0.9;
+    public final float MAX_SPEED_MCQUEEN =  10.0f;
+    public final float MEDIUM_SPEED_MCQUEEN =  3.0f;  
+    public final float ACCEL_NORM_MCQUEEN = 0.2f;  
+    public final float ACCEL_FAST_MCQUEEN = 0.4f; 
+    public final float BRAKE_NORM_MCQUEEN =0.2f;
+    public final float BRAKE_FAST_MCQUEEN =0.9f;
     
     
    // constants for MCQUEEN
-   	public final float RANGE_EXAUST_FIRE_MCQUEEN = (float) 2.0;  
+   	public final float RANGE_EXAUST_FIRE_MCQUEEN = 2.0f;  
    	
    	/**
    	 * A multiplier of 1.0 leaves the speed unchanged.
    	 */
-   	public volatile float  mcqueen_speed_inc= (float) 1.0; 
+   	public volatile float  mcqueen_speed_inc= 1.0f; 
    	//--opponent1----
    	
     public final int DISTANCE_CENTER_TRACK_MAP_OPPONENT1 = 30;
-    public final float MAX_SPEED_OPPONENT1 =  (float) 9.0;
-    public final float MEDIUM_SPEED_OPPONENT1 =  (float) 3.0;
+    public final float MAX_SPEED_OPPONENT1 =  9.0f;
+    public final float MEDIUM_SPEED_OPPONENT1 =  3.0f;
     
-    public final float ACCEL_NORM_OPONENT1 = (float) 0.4;  
-    public final float ACCEL_FAST_OPONENT1 = (float) 0.6; 
-    public final float BRAKE_NORM_OPONENT1 =(float) 0.6;
-    public final float BRAKE_FAST_OPONENT1 =(float) 0.9;
+    public final float ACCEL_NORM_OPONENT1 = 0.4f;  
+    public final float ACCEL_FAST_OPONENT1 = 0.6f; 
+    public final float BRAKE_NORM_OPONENT1 =0.6f;
+    public final float BRAKE_FAST_OPONENT1 =0.9f;
    	
     // constants for opponent1
-   	public final float RANGE_EXAUST_FIRE_OPONENT1 = (float) 1.8; 
+   	public final float RANGE_EXAUST_FIRE_OPONENT1 = 1.8f; 
 
    	//--opponent2----
    	
     public final int DISTANCE_CENTER_TRACK_MAP_OPPONENT2 = 42;
-    public final float MAX_SPEED_OPPONENT2 =  (float) 8.0;
-    public final float MEDIUM_SPEED_OPPONENT2 =  (float) 3.0;
+    public final float MAX_SPEED_OPPONENT2 =  8.0f;
+    public final float MEDIUM_SPEED_OPPONENT2 =  3.0f;
     
-    public final float ACCEL_NORM_OPONENT2 = (float) 0.5;  
-    public final float ACCEL_FAST_OPONENT2 = (float) 0.7; 
-    public final float BRAKE_NORM_OPONENT2 =(float) 0.6;
-    public final float BRAKE_FAST_OPONENT2 =(float) 0.9;
+    public final float ACCEL_NORM_OPONENT2 = 0.5f;  
+    public final float ACCEL_FAST_OPONENT2 = 0.7f; 
+    public final float BRAKE_NORM_OPONENT2 =0.6f;
+    public final float BRAKE_FAST_OPONENT2 =0.9f;
   	
     // constants for opponent2
-   	public final float RANGE_EXAUST_FIRE_OPONENT2 = (float) 1.6;
+   	public final float RANGE_EXAUST_FIRE_OPONENT2 = 1.6f;
    	
    //police constants
-   	public final float MAX_SPEED_POLICE =  (float) 9.0;
-    public final float MEDIUM_SPEED_POLICE =  (float) 3.0;
+   	public final float MAX_SPEED_POLICE =  9.0f;
+    public final float MEDIUM_SPEED_POLICE =  3.0f;
     
-    public final float ACCEL_NORM_POLICE = (float) 0.5;  
-    public final float ACCEL_FAST_POLICE = (float) 0.7; 
-    public final float BRAKE_NORM_POLICE =(float) 0.6;
-    public final float BRAKE_FAST_POLICE =(float) 0.9;
+    public final float ACCEL_NORM_POLICE = 0.5f;  
+    public final float ACCEL_FAST_POLICE = 0.7f; 
+    public final float BRAKE_NORM_POLICE =0.6f;
+    public final float BRAKE_FAST_POLICE =0.9f;
    	
     // constants for police
-   	public final float RANGE_EXAUST_FIRE_POLICE = (float) 1.8;
+   	public final float RANGE_EXAUST_FIRE_POLICE = 1.8f;
 	/**
 	 * Completed laps; 10 ends the race as a win.
 	 */

@@ -1898,8 +1898,8 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
 		opponent1 = new mcqueen_racemap_animated_part_race4(
 				mcqueen_game_commons.get_id(),
 				15,
-				firstLine.getX1() - (float) 30,
-				firstLine.getY1() - (float) 30,
+				firstLine.getX1() - 30f,
+				firstLine.getY1() - 30f,
 				mcqueen_game_commons
 						.loadToSpriteMapTiledTextureRegion(
 								Designer_Cars_textureatlas,
@@ -4189,45 +4189,45 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
  */
 private void create_banner_indicators()
 {		
-mcqueen_designer_AI.speed_HighCornersWarning = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,(float)5.0,(float)154.0,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_indicators_textureatlas,Designer_path+"warning1.png",0,890,1,1,this),(float)1.0,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,236,66,1,1,(long)1000,1000,false,4,0,(float)3.0);
-mcqueen_designer_AI.speed_HighSpeedWarning = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,(float)5.0,(float)217.0,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_indicators_textureatlas,Designer_path+"warning2.png",237,890,1,1,this),(float)1.0,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,236,66,1,1,(long)1000,1000,false,5,0,(float)3.0);
+mcqueen_designer_AI.speed_HighCornersWarning = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,5.0f,154.0f,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_indicators_textureatlas,Designer_path+"warning1.png",0,890,1,1,this),1.0f,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,236,66,1,1,1000L,1000,false,4,0,3.0f);
+mcqueen_designer_AI.speed_HighSpeedWarning = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,5.0f,217.0f,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_indicators_textureatlas,Designer_path+"warning2.png",237,890,1,1,this),1.0f,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,236,66,1,1,1000L,1000,false,5,0,3.0f);
 // Each indicator starts invisible and fully transparent, so it shows only once something makes it
 // visible and raises its alpha.
 mcqueen_designer_AI.speed_HighCornersWarning.setVisible(false);
-mcqueen_designer_AI.speed_HighCornersWarning.setAlpha((float)0.0);
+mcqueen_designer_AI.speed_HighCornersWarning.setAlpha(0.0f);
 // attachChild rejects an entity that already has a parent, so each indicator is detached before it
 // is attached. A freshly built indicator has no parent, so here the detach does nothing.
 mcqueen_designer_AI.speed_HighCornersWarning.detachSelf();
 
 DesignerScene.attachChild(mcqueen_designer_AI.speed_HighCornersWarning);
 mcqueen_designer_AI.speed_HighSpeedWarning.setVisible(false);
-mcqueen_designer_AI.speed_HighSpeedWarning.setAlpha((float)0.0);
+mcqueen_designer_AI.speed_HighSpeedWarning.setAlpha(0.0f);
 mcqueen_designer_AI.speed_HighSpeedWarning.detachSelf();
 DesignerScene.attachChild(mcqueen_designer_AI.speed_HighSpeedWarning);
 
-mcqueen_designer_AI.damage_highlight = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),140,(float)10.0,(float)86.0,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_BannersIndicators_textureatlas1,Designer_path+"damagehighlight.png",0,150,1,1,this),(float)1.0,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,222,100,1,1,(long)1000,1000,false,6,0,(float)3.0);
+mcqueen_designer_AI.damage_highlight = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),140,10.0f,86.0f,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_BannersIndicators_textureatlas1,Designer_path+"damagehighlight.png",0,150,1,1,this),1.0f,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,222,100,1,1,1000L,1000,false,6,0,3.0f);
 mcqueen_designer_AI.damage_highlight.setVisible(false);
-mcqueen_designer_AI.damage_highlight.setAlpha((float)0.0);
+mcqueen_designer_AI.damage_highlight.setAlpha(0.0f);
 mcqueen_designer_AI.damage_highlight.detachSelf();
 
 DesignerScene.attachChild(mcqueen_designer_AI.damage_highlight);
 
 // The four indicators are numbered 0 to 3 in the same order as their atlas slots and on-screen x
 // positions.
-mcqueen_designer_AI.startEngine_indicator = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,(float)261.0,(float)379,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_BannersIndicators_textureatlas1,Designer_path+"start_indicator.png",0,0,1,1,this),(float)1.0,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,161,146,1,1,(long)1000,1000,false,0,0,(float)6.0);
-mcqueen_designer_AI.startRace_indicator = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,(float)351.0,(float)379,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_BannersIndicators_textureatlas1,Designer_path+"race_indicator.png",0+161,0,1,1,this),(float)1.0,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,161,146,1,1,(long)1000,1000,false,1,0,(float)6.0);
-mcqueen_designer_AI.reload_indicator = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,(float)535.0,(float)379,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_BannersIndicators_textureatlas1,Designer_path+"again_indicator.png",323,0,1,1,this),(float)1.0,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,161,146,1,1,(long)1000,1000,false,2,0,(float)6.0);
-mcqueen_designer_AI.exit_indicator = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,(float)672.0,(float)418,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_BannersIndicators_textureatlas1,Designer_path+"exit_indicator.png",483,0,1,1,this),(float)1.0,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,161,146,1,1,(long)1000,1000,false,3,0,(float)6.0);
-mcqueen_designer_AI.startEngine_indicator.setVisible(false); mcqueen_designer_AI.startEngine_indicator.setAlpha((float)0.0);
+mcqueen_designer_AI.startEngine_indicator = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,261.0f,379f,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_BannersIndicators_textureatlas1,Designer_path+"start_indicator.png",0,0,1,1,this),1.0f,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,161,146,1,1,1000L,1000,false,0,0,6.0f);
+mcqueen_designer_AI.startRace_indicator = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,351.0f,379f,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_BannersIndicators_textureatlas1,Designer_path+"race_indicator.png",0+161,0,1,1,this),1.0f,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,161,146,1,1,1000L,1000,false,1,0,6.0f);
+mcqueen_designer_AI.reload_indicator = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,535.0f,379f,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_BannersIndicators_textureatlas1,Designer_path+"again_indicator.png",323,0,1,1,this),1.0f,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,161,146,1,1,1000L,1000,false,2,0,6.0f);
+mcqueen_designer_AI.exit_indicator = new mcqueen_banner_indicator(mcqueen_game_commons.get_id(),150,672.0f,418f,mcqueen_game_commons.loadToSpriteMapTiledTextureRegion(Designer_BannersIndicators_textureatlas1,Designer_path+"exit_indicator.png",483,0,1,1,this),1.0f,mcqueen_designer_AI.designer_Context,mcqueen_designer_AI.designer_Engine,161,146,1,1,1000L,1000,false,3,0,6.0f);
+mcqueen_designer_AI.startEngine_indicator.setVisible(false); mcqueen_designer_AI.startEngine_indicator.setAlpha(0.0f);
 mcqueen_designer_AI.startEngine_indicator.detachSelf();
 DesignerScene.attachChild(mcqueen_designer_AI.startEngine_indicator);
-mcqueen_designer_AI.startRace_indicator.setVisible(false); mcqueen_designer_AI.startRace_indicator.setAlpha((float)0.0);
+mcqueen_designer_AI.startRace_indicator.setVisible(false); mcqueen_designer_AI.startRace_indicator.setAlpha(0.0f);
 mcqueen_designer_AI.startRace_indicator.detachSelf();
 DesignerScene.attachChild(mcqueen_designer_AI.startRace_indicator);
-mcqueen_designer_AI.reload_indicator.setVisible(false); mcqueen_designer_AI.reload_indicator.setAlpha((float)0.0); 
+mcqueen_designer_AI.reload_indicator.setVisible(false); mcqueen_designer_AI.reload_indicator.setAlpha(0.0f); 
 mcqueen_designer_AI.reload_indicator.detachSelf(); 
 DesignerScene.attachChild(mcqueen_designer_AI.reload_indicator);
-mcqueen_designer_AI.exit_indicator.setVisible(false); mcqueen_designer_AI.exit_indicator.setAlpha((float)0.0); 
+mcqueen_designer_AI.exit_indicator.setVisible(false); mcqueen_designer_AI.exit_indicator.setAlpha(0.0f); 
 mcqueen_designer_AI.exit_indicator.detachSelf();
 DesignerScene.attachChild(mcqueen_designer_AI.exit_indicator);
 
