@@ -4020,9 +4020,8 @@ public class LevelController {
 		int RMax = gameLogicController.RMax;
 		int PMaX = gameLogicController.PMaX;
 		gameLogicController.opp5_engine_fire_particle = new ParticleSystem(gameLogicController.opp5_engine_fire_emitter,RMin, RMax, PMaX,gameLogicController.mOpp5CarSmokeTextureRegion);
-       // 770 and 1 are the OpenGL constants GL_SRC_ALPHA and GL_ONE, so the smoke is blended
-       // additively.
-       gameLogicController.opp5_engine_fire_particle.setBlendFunction(770, 1);
+       // The smoke is blended additively.
+       gameLogicController.opp5_engine_fire_particle.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 
 		// The five cases differ only in their ScaleModifier arguments; cases 1 and 4 are
 		// identical. A value outside 1 to 5 would leave the system with no initializers or
@@ -4535,7 +4534,7 @@ public class LevelController {
 		gameLogicController.opp6_engine_fire_particle = new ParticleSystem(gameLogicController.opp6_engine_fire_emitter, RMin, RMax, PMaX, gameLogicController.mOpp6CarSmokeTextureRegion);
 
 		// additive blending (GL_SRC_ALPHA, GL_ONE)
-		gameLogicController.opp6_engine_fire_particle.setBlendFunction(770, 1);
+		gameLogicController.opp6_engine_fire_particle.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 		// The five cases differ only in the ScaleModifier range. For example, case 2 grows
 		// particles from 5 to 11 and case 5 from 5 to 8. A value outside 1..5 would add no
 		// initializers or modifiers.

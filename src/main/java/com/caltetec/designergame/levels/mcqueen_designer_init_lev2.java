@@ -2550,9 +2550,8 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 		mcqueen_emitter = new PointParticleEmitter(0,0);
         mcqueen_particle = new ParticleSystem(mcqueen_emitter, 30, 40, 200, BitmapTextureAtlasTextureRegionFactory.createFromAsset(Designer_Animations_textureatlas2, cActivity,Designer_path+"fx/normal_engine/eng"+mcqueen_game_commons.vehicle_config[1]+".png", 0, 0));
          
-        // 770 is GL_SRC_ALPHA and 1 is GL_ONE, which gives additive blending, so overlapping smoke
-        // brightens.
-        mcqueen_particle.setBlendFunction(770, 1);
+        // Additive blending, so overlapping smoke brightens.
+        mcqueen_particle.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
        
         mcqueen_particle.addParticleInitializer(new VelocityInitializer(0, 0, 0,0));
         mcqueen_particle.addParticleInitializer(new AccelerationInitializer(1, 1));
@@ -2575,7 +2574,7 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 		// than the normal trail. Both systems cap at 200 particles.
 		mcqueen_engine_fire_particle = new ParticleSystem(mcqueen_engine_fire_emitter, 50, 80, 200, BitmapTextureAtlasTextureRegionFactory.createFromAsset(Designer_Animations_textureatlas2, cActivity,Designer_path+"fx/fast_engine/eng"+mcqueen_game_commons.vehicle_config[1]+".png", 25, 0));
 		
-		mcqueen_engine_fire_particle.setBlendFunction(770, 1);
+		mcqueen_engine_fire_particle.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 	       
 	    mcqueen_engine_fire_particle.addParticleInitializer(new VelocityInitializer(0, 0, 0,0));
 	    mcqueen_engine_fire_particle.addParticleInitializer(new AccelerationInitializer(1, 1));

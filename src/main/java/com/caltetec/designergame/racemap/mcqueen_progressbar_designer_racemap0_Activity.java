@@ -1257,9 +1257,8 @@ public class mcqueen_progressbar_designer_racemap0_Activity extends LayoutGameAc
 		// The 200 caps how many particles are alive at once.
 		float mcqueen_particle_life=50,mcqueen_particle_freq=80;
 		mcqueen_particle = new ParticleSystem(mcqueen_emitter, mcqueen_particle_life, mcqueen_particle_freq, 200, BitmapTextureAtlasTextureRegionFactory.createFromAsset(Designer_Animations_textureatlas2, mcqueen_progressbar_designer_racemap0_Activity.this, Designer_path+"fx/normal_engine/eng"+mcqueen_game_commons.vehicle_config[1]+".png", 0, 0));
-		// 770 and 1 are GL_SRC_ALPHA and GL_ONE, which gives additive blending, so overlapping
-		// particles brighten.
-		mcqueen_particle.setBlendFunction(770,1);
+		// Additive blending, so overlapping particles brighten.
+		mcqueen_particle.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 		mcqueen_particle.addParticleInitializer(new VelocityInitializer(0, 0, 0, 0));
 		mcqueen_particle.addParticleInitializer(new AccelerationInitializer(1, 1));
 		mcqueen_particle.addParticleInitializer(new RotationInitializer(0.0f, 360.0f));
@@ -1279,7 +1278,7 @@ public class mcqueen_progressbar_designer_racemap0_Activity extends LayoutGameAc
 		// The fast-engine texture is loaded at a different offset in the same atlas as the
 		// normal-engine texture.
 		mcqueen_engine_fire_particle = new ParticleSystem(mcqueen_engine_fire_emitter, mcqueen_particle_life, mcqueen_particle_freq, 200, BitmapTextureAtlasTextureRegionFactory.createFromAsset(Designer_Animations_textureatlas2, mcqueen_progressbar_designer_racemap0_Activity.this, Designer_path+"fx/fast_engine/eng"+mcqueen_game_commons.vehicle_config[1]+".png", 25, 0));
-		mcqueen_engine_fire_particle.setBlendFunction(770,1);
+		mcqueen_engine_fire_particle.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE);
 		mcqueen_engine_fire_particle.addParticleInitializer(new VelocityInitializer(0, 0, 0, 0));
 		mcqueen_engine_fire_particle.addParticleInitializer(new AccelerationInitializer(1, 1));
 		mcqueen_engine_fire_particle.addParticleInitializer(new RotationInitializer(0.0f, 360.0f));
