@@ -3754,7 +3754,7 @@ public class mcqueen_progressbar_designer_racemap1_Activity extends LayoutGameAc
     public boolean onKeyDown(int pKeyCode, KeyEvent pEvent) {
         // Returning true consumes these keys, so the default back handling never runs. These keys
         // lead to the track screen, while the exit dialog leads to the main menu.
-        if(pKeyCode == 82 || pKeyCode == 84 || pKeyCode == 2 || pKeyCode == 4) { //Menu, search, soft right or back
+        if(pKeyCode == KeyEvent.KEYCODE_MENU || pKeyCode == KeyEvent.KEYCODE_SEARCH || pKeyCode == KeyEvent.KEYCODE_SOFT_RIGHT || pKeyCode == KeyEvent.KEYCODE_BACK) {
             this.startActivity(new Intent(mcqueen_progressbar_designer_racemap1_Activity.this, mcqueen_progressbar_track_Activity.class));
             mcqueen_progressbar_designer_racemap1_Activity.this.finish();
             return true;
