@@ -12,18 +12,18 @@ class game_animated_button$14$1$3 implements Runnable {
 	}
 
 	/**
-	 * Shows the saved FileName as a long toast (duration 1) on both storage paths.
+	 * Shows the saved FileName as a long toast on both storage paths.
 	 */
 	public void run() {
 		if (game_commons.isExternalSDCard())
 			Toast.makeText(
 					game_commons.gBActivity,
 					"PHOTO NAME -> " + this.grabCallback.captureTask.owner.FileName,
-					1).show();
+					Toast.LENGTH_LONG).show();
 		else
 			Toast.makeText(
 					game_commons.gBActivity,
 					"PHOTO NAME -> " + this.grabCallback.captureTask.owner.FileName,
-					1).show();
+					Toast.LENGTH_LONG).show();
 	}
 }

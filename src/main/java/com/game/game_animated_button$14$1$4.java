@@ -12,11 +12,11 @@ class game_animated_button$14$1$4 implements Runnable {
 	}
 
 	/**
-	 * Shown after a failed grab; duration 0 gives a short toast.
+	 * A short toast, shown after a failed grab.
 	 */
 	public void run() {
 		Toast.makeText(game_commons.gBActivity,
-				":: Ooops! -> WE NEED PERMISIONS TO SAVE YOUR CAR! ::", 0)
+				":: Ooops! -> WE NEED PERMISIONS TO SAVE YOUR CAR! ::", Toast.LENGTH_SHORT)
 				.show();
 	}
 }

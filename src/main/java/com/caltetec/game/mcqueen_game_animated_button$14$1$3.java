@@ -20,9 +20,9 @@ class mcqueen_game_animated_button$14$1$3
   {
     if (com.caltetec.commons.mcqueen_game_commons.isExternalSDCard())
     {
-      Toast.makeText(com.caltetec.commons.mcqueen_game_commons.gBActivity, "PHOTO NAME -> " + grabber.callback.owner.FileName, 1).show();
+      Toast.makeText(com.caltetec.commons.mcqueen_game_commons.gBActivity, "PHOTO NAME -> " + grabber.callback.owner.FileName, Toast.LENGTH_LONG).show();
       return;
     }
-    Toast.makeText(com.caltetec.commons.mcqueen_game_commons.gBActivity, "PHOTO NAME -> " + grabber.callback.owner.FileName, 1).show();
+    Toast.makeText(com.caltetec.commons.mcqueen_game_commons.gBActivity, "PHOTO NAME -> " + grabber.callback.owner.FileName, Toast.LENGTH_LONG).show();
   }
 }

@@ -14,6 +14,6 @@ class mcqueen_game_animated_button$14$1$4
    */
   public void run()
   {
-    Toast.makeText(com.caltetec.commons.mcqueen_game_commons.gBActivity, ":: Ooops! -> Picture was not taken! ::", 0).show();
+    Toast.makeText(com.caltetec.commons.mcqueen_game_commons.gBActivity, ":: Ooops! -> Picture was not taken! ::", Toast.LENGTH_SHORT).show();
   }
 }
