@@ -1,6 +1,7 @@
 package com.brineto;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -313,10 +314,9 @@ public class gravity_animated_button extends game_animated_object implements IPi
                                         String json = gson.toJson(game_commons.AppSavedData);
                                         //-------------------------------------------------------------------
                                         //DATI SALVATI
-                                        SharedPreferences settings = oActivity.getSharedPreferences("RCB_GameAppSavedData", 0);
-                                        // Mode 0 is the private mode. The file name and the
-                                        // "Full_Saved_Data" key must match wherever the saved data
-                                        // is read back.
+                                        SharedPreferences settings = oActivity.getSharedPreferences("RCB_GameAppSavedData", Context.MODE_PRIVATE);
+                                        // The file name and the "Full_Saved_Data" key must match
+                                        // wherever the saved data is read back.
                                         SharedPreferences.Editor editor = settings.edit();
 
                                         //DATI DA SALVARE

@@ -1,5 +1,6 @@
 package com.caltetec.game;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -456,7 +457,7 @@ public class mcqueen_game_animated_button extends mcqueen_game_animated_object i
 		mcqueen_game_commons.AppSavedData.custom_is_4x4 = mcqueen_game_commons.is_4x4;
 		mcqueen_game_commons.AppSavedData.custom_car_type = mcqueen_game_commons.car_type;
 		mcqueen_game_commons.AppSavedData.custom_car_mode = mcqueen_game_commons.car_mode;
-		final SharedPreferences.Editor editor = oActivity.getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0).edit();
+		final SharedPreferences.Editor editor = oActivity.getSharedPreferences("MQ_RCBMQ_GameAppSavedData", Context.MODE_PRIVATE).edit();
 		editor.putString("Full_Saved_Data", new Gson().toJson(mcqueen_game_commons.AppSavedData));
 		editor.commit();
 	}

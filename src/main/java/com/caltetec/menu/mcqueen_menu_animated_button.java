@@ -1,6 +1,7 @@
 package com.caltetec.menu;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -179,9 +180,9 @@ public class mcqueen_menu_animated_button  extends mcqueen_game_animated_object 
 					            	//do Reset + goto menu
 					            	Gson gson = new Gson();
 									String json = gson.toJson(mcqueen_game_commons.AppSavedData);
-									// Mode 0 is MODE_PRIVATE; the name and the "Full_Saved_Data"
-									// key must match wherever the saved data is loaded.
-									SharedPreferences pref = oActivity.getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0);
+									// The name and the "Full_Saved_Data" key must match wherever
+									// the saved data is loaded.
+									SharedPreferences pref = oActivity.getSharedPreferences("MQ_RCBMQ_GameAppSavedData", Context.MODE_PRIVATE);
 									SharedPreferences.Editor editor = pref.edit();
 									
 									// Default car setup written into the saved-data object before

@@ -72,6 +72,7 @@ import org.andengine.opengl.texture.atlas.bitmap.source.FileBitmapTextureAtlasSo
 import org.andengine.opengl.util.GLHelper;
 import com.caltetec.brineto.mcqueen_UIElement;
 import com.caltetec.brineto.mcqueen_UISprite;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import com.badlogic.gdx.math.Vector2;
@@ -1984,7 +1985,7 @@ public class mcqueen_progressbar_gravity_section2_levels_Activity extends
 	       						// committed synchronously, so earlier sections' progress is
 	       						// rewritten together with this level's.
 	       						Gson gson = new Gson();
-	       						SharedPreferences settings = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0);
+	       						SharedPreferences settings = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", Context.MODE_PRIVATE);
 	       						SharedPreferences.Editor editor = settings.edit();
 	       						String Full_data = gson.toJson(mcqueen_game_commons.AppSavedData);	       		 
 	       						editor.putString("Full_Saved_Data", Full_data);

@@ -29,6 +29,7 @@ import com.caltetec.designer.AI.mcqueen_designer_AI;
 import org.andengine.engine.handler.IUpdateHandler;
 import com.caltetec.designer.mcqueen_TrigonometryBasics;
 import org.andengine.entity.primitive.Line;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.opengl.GLES20;
 import android.util.Log;
@@ -2883,9 +2884,9 @@ public static void create_track_elements_right(ArrayList<Line> track_raceTrack_M
 					        String saved_data = gson.toJson(mcqueen_game_commons.AppSavedData);
 				         
 				            String GAME_SAVED_DATA = "MQ_RCBMQ_GameAppSavedData";
-							// Mode 0 is MODE_PRIVATE. All saved data is kept as one JSON string
-							// under the key "0", and commit() writes it synchronously.
-							SharedPreferences settings = cActivity.getSharedPreferences(GAME_SAVED_DATA, 0); 
+							// All saved data is kept as one JSON string under the key "0", and
+							// commit() writes it synchronously.
+							SharedPreferences settings = cActivity.getSharedPreferences(GAME_SAVED_DATA, Context.MODE_PRIVATE); 
 							SharedPreferences.Editor editor = settings.edit(); 
 							editor.putString("0", saved_data);
 							editor.commit();

@@ -1470,16 +1470,16 @@ public class mcqueen_progressbar_designer_racemap0_Activity extends LayoutGameAc
 				/* Setting Races Winning achievement - START */
 				Gson gson = new Gson();
 				String json = gson.toJson(mcqueen_game_commons.AppSavedData); 
-				// Mode 0 is MODE_PRIVATE. The stored copy replaces the in-memory AppSavedData
-				// before the win is added, so the count builds on the last committed save.
-				SharedPreferences settings = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0);
+				// The stored copy replaces the in-memory AppSavedData before the win is
+				// added, so the count builds on the last committed save.
+				SharedPreferences settings = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				String load_data = settings.getString("Full_Saved_Data", "");
 				mcqueen_game_commons.AppSavedData = gson.fromJson(load_data, mcqueen_allAppSavedData.class);
 				mcqueen_game_commons.RACES_WIN=mcqueen_game_commons.AppSavedData.RaceWayWins;
 				mcqueen_game_commons.RACES_WIN=mcqueen_game_commons.RACES_WIN+1;
 				mcqueen_game_commons.AppSavedData.RaceWayWins=mcqueen_game_commons.RACES_WIN;
-				editor = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0).edit();
+				editor = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", Context.MODE_PRIVATE).edit();
 				json = gson.toJson(mcqueen_game_commons.AppSavedData); 
 				editor.putString("Full_Saved_Data", json);
 				// commit() writes synchronously on this thread.

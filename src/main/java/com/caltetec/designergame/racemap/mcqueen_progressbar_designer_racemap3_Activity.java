@@ -1478,7 +1478,7 @@ public class mcqueen_progressbar_designer_racemap3_Activity extends LayoutGameAc
 							// The stored copy replaces the in-memory AppSavedData before the win
 							// is counted, so the increment applies to what was last committed
 							// under "Full_Saved_Data".
-							SharedPreferences settings =  getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0);
+							SharedPreferences settings =  getSharedPreferences("MQ_RCBMQ_GameAppSavedData", Context.MODE_PRIVATE);
 							settings.edit();		
 							String load_data = settings.getString("Full_Saved_Data", "");
 							mcqueen_game_commons.AppSavedData = gson.fromJson(load_data, mcqueen_allAppSavedData.class);
@@ -1488,7 +1488,7 @@ public class mcqueen_progressbar_designer_racemap3_Activity extends LayoutGameAc
 							mcqueen_game_commons.AppSavedData.RaceWayWins = mcqueen_game_commons.RACES_WIN;
 							
 							SharedPreferences.Editor editor1;
-							editor1 = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0).edit();	
+							editor1 = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", Context.MODE_PRIVATE).edit();	
 							
 							String saved_data = gson.toJson(mcqueen_game_commons.AppSavedData);
 							editor1.putString("Full_Saved_Data", saved_data);

@@ -1579,8 +1579,7 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
 					   //--------------------------------------------------------------------------------
 					   Gson gson = new Gson();
 					   gson.toJson(mcqueen_game_commons.AppSavedData);
-					   // Mode 0 is Context.MODE_PRIVATE.
-					   SharedPreferences settings = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0);
+					   SharedPreferences settings = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", Context.MODE_PRIVATE);
 					   settings.edit();
 					   // The in-memory AppSavedData is replaced by the stored record, so the win
 					   // is added to the persisted count.
@@ -1591,7 +1590,7 @@ public class mcqueen_progressbar_designer_racemap4_Activity extends
 					   // in both.
 					   mcqueen_game_commons.RACES_WIN++;
 					   mcqueen_game_commons.AppSavedData.RaceWayWins = mcqueen_game_commons.RACES_WIN;
-					   SharedPreferences.Editor editor1 = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0).edit();
+					   SharedPreferences.Editor editor1 = getSharedPreferences("MQ_RCBMQ_GameAppSavedData", Context.MODE_PRIVATE).edit();
 					   String saved_data = gson.toJson(mcqueen_game_commons.AppSavedData);
 					   editor1.putString("Full_Saved_Data", saved_data);
 					   // commit writes synchronously, before the win sound starts.
