@@ -889,18 +889,17 @@ public class progressbar_main_menu_Activity extends LayoutGameActivity implement
 		  boolean connectedWifi = false; // Initially set connectedWifi to false
 		  ConnectivityManager connec =  (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		  
-		  // Types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI.
-		  NetworkInfo mobileInfo = connec.getNetworkInfo(0);
-		  NetworkInfo wifiInfo = connec.getNetworkInfo(1);
+		  NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		  NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		  if (mobileInfo != null && (mobileInfo.getState() == NetworkInfo.State.CONNECTED || 
 		      mobileInfo.getState() == NetworkInfo.State.CONNECTING)) 
 		  {
-		    connectedMobile = true; // network type 0 is the mobile connection
+		    connectedMobile = true;
 		  }
 		  else if (wifiInfo != null && (wifiInfo.getState() == NetworkInfo.State.CONNECTING || 
 		           wifiInfo.getState() == NetworkInfo.State.CONNECTED)) 
 		  {
-		    connectedWifi = true; // network type 1 is the wifi connection
+		    connectedWifi = true;
 		  }
 		  else if ((mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.DISCONNECTED) || 
 		           (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.DISCONNECTED)) 

@@ -2666,17 +2666,16 @@ public class mcqueen_progressbar_designer_lev1_Activity extends LayoutGameActivi
         boolean result = false;
         ConnectivityManager connec = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
                         
-        // Network types 0 and 1 are ConnectivityManager's mobile and Wi-Fi types. Connected or
-        // connecting on either one gives true.
-        if (( connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ) || 
-             (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING) ||
-             (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING) ||
-             (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) ) {
+        // Connected or connecting on either mobile or Wi-Fi gives true.
+        if (( connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ) || 
+             (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTING) ||
+             (connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING) ||
+             (connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) ) {
         	
         	result = true;
         } else
-                if ( (connec.getNetworkInfo(0).getState()!=NetworkInfo.State.DISCONNECTED ) && 
-                     (connec.getNetworkInfo(1).getState()==NetworkInfo.State.DISCONNECTED) ){
+                if ( (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState()!=NetworkInfo.State.DISCONNECTED ) && 
+                     (connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState()==NetworkInfo.State.DISCONNECTED) ){
         }
         return result;
     }

@@ -1047,16 +1047,15 @@ public class mcqueen_progressbar_designer_reload_lev1_Activity extends LayoutGam
 
 	
     /**
-     * Network type 0 is mobile and type 1 is Wi-Fi. Either one connected or connecting returns
-     * true, so a network that is still connecting counts as available. Every other state returns
-     * false.
+     * Either mobile or Wi-Fi connected or connecting returns true, so a network that is still
+     * connecting counts as available. Every other state returns false.
      */
     public boolean isConnectedtoWIFIOn() {
         boolean Flag=false;
         ConnectivityManager connec = (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
-        if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED){
+        if (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED){
             Flag=true;
-        }else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED||connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ){
+        }else if (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.DISCONNECTED||connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.DISCONNECTED ){
             // not connected to the internet
             Flag=false;
         }

@@ -1335,18 +1335,17 @@ public void showOfflineDialog() {
 
 	    ConnectivityManager connec = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 
-	    // Network type 0 is mobile and 1 is Wi-Fi in ConnectivityManager. Either one connected or
-	    // still connecting counts as connected, so a connecting state reports true before any
-	    // traffic can flow.
-	    if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-	    		connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-	    		connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-	    		connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ) {	    	
+	    // Either mobile or Wi-Fi connected or still connecting counts as connected, so a
+	    // connecting state reports true before any traffic can flow.
+	    if (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+	    		connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTING ||
+	    		connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING ||
+	    		connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ) {	    	
 	    	isConnected = true;	
 	    }
 	    else {
-	    	if (connec.getNetworkInfo(0).getState() != NetworkInfo.State.DISCONNECTED &&
-	    		connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) {
+	    	if (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.DISCONNECTED &&
+	    		connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.DISCONNECTED ) {
 	    	}
 	    }		
 	    

@@ -4053,23 +4053,23 @@ public void create_police(ArrayList<Line> track_tosplit_raceTrack_MapLine, Line 
 	}
 	
 	/**
-	 * This checks network type 0 (mobile) and type 1 (Wi-Fi), and CONNECTING counts as connected.
-	 * It returns true as soon as either network is connected or connecting, not only Wi-Fi.
+	 * This checks the mobile and Wi-Fi networks, and CONNECTING counts as connected. It returns
+	 * true as soon as either network is connected or connecting, not only Wi-Fi.
 	 */
 	public boolean isConnectedtoWIFIOn() 
 	{
 
 	        boolean connected = false;
 	        ConnectivityManager connec =(ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-	         if ( connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-	                         connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-	                         connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-	                         connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED ) {
+	         if ( connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+	                         connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTING ||
+	                         connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING ||
+	                         connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ) {
 	                 //we are connected to a network
 	                 connected = true;
 	         }
-	         else if(connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-	                         connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)
+	         else if(connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.DISCONNECTED ||
+	                         connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.DISCONNECTED)
 	                         connected = false;
 
 	         return connected;

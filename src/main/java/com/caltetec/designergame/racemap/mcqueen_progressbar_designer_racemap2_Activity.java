@@ -4465,7 +4465,7 @@ implements mcqueen_racemap_button.OnClickListener, ScrollDetector.IScrollDetecto
     }
 
     /**
-     * Despite the name, this is true when network type 0 (mobile) or 1 (Wi-Fi) is connected or
+     * Despite the name, this is true when the mobile or the Wi-Fi network is connected or
      * connecting. In every other case it stays false, since the two else-if branches do nothing.
      */
     public boolean isConnectedtoWIFIOn() {
@@ -4474,15 +4474,15 @@ implements mcqueen_racemap_button.OnClickListener, ScrollDetector.IScrollDetecto
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Check for network connections
-        if ((connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+        if ((connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+                connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTING ||
+                connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING ||
+                connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)) {
             // mobile or WIFI network connected or connecting
             WIFIOnAvailable_flag = true;
-        } else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.DISCONNECTED) {
 
-        } else if (connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.DISCONNECTED) {
         }
         return WIFIOnAvailable_flag;
     }

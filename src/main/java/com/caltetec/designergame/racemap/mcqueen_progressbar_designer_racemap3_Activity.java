@@ -5459,17 +5459,16 @@ public class mcqueen_progressbar_designer_racemap3_Activity extends LayoutGameAc
 	{
 	    boolean isConnected_WifiOn = false;
 	    ConnectivityManager connec =  (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-	    // Network types 0 and 1 are ConnectivityManager's mobile and Wi-Fi types. Either one
-	    // connected or still connecting counts as online.
-	    if ( connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED ||
-	         connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING ||
-	         connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING ||
-	         connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED ) 
+	    // Mobile or Wi-Fi connected or still connecting counts as online.
+	    if ( connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == android.net.NetworkInfo.State.CONNECTED ||
+	         connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == android.net.NetworkInfo.State.CONNECTING ||
+	         connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == android.net.NetworkInfo.State.CONNECTING ||
+	         connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == android.net.NetworkInfo.State.CONNECTED ) 
 	    {
 	    	isConnected_WifiOn = true;
 	    }
-	    else if ( connec.getNetworkInfo(0).getState() != android.net.NetworkInfo.State.DISCONNECTED &&
-	    	      connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.DISCONNECTED ) 
+	    else if ( connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() != android.net.NetworkInfo.State.DISCONNECTED &&
+	    	      connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == android.net.NetworkInfo.State.DISCONNECTED ) 
 	    {
 	    }
    return isConnected_WifiOn;
