@@ -310,7 +310,7 @@ public class gravity_animated_button_Section1 extends gravity_animated_object im
 
 
 												if(is_deleted==false&&body_ready)
-													this.body.setTransform(pSceneTouchEvent.getX() / 32.0f, pSceneTouchEvent.getY() / 32.0f, this.body.getAngle());
+													this.body.setTransform(pSceneTouchEvent.getX() / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT, pSceneTouchEvent.getY() / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT, this.body.getAngle());
 
 
 												break;

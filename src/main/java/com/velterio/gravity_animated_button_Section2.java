@@ -306,12 +306,10 @@ public class gravity_animated_button_Section2 extends gravity_animated_object im
 				                               case TouchEvent.ACTION_MOVE:
 				                            	   	// Dragging is ignored until body_ready is set.
 				                            	   	if ((is_deleted==false)&&(body_ready == true)){ 
-				                            	   		// Divides by 32 to turn pixels into Box2D meters,
-				                            	   		// the same default ratio the PhysicsConnector below
-				                            	   		// uses. A touch at (320, 640) moves the body to (10,
-				                            	   		// 20). Unlike the spawn position, no camera offset
-				                            	   		// is added.
-				                            	   		this.body.setTransform((pSceneTouchEvent.getX()/32), (pSceneTouchEvent.getY()/32), this.body.getAngle());
+				                            	   		// Turns pixels into Box2D meters; a touch at (320,
+				                            	   		// 640) moves the body to (10, 20). Unlike the spawn
+				                            	   		// position, no camera offset is added.
+				                            	   		this.body.setTransform((pSceneTouchEvent.getX()/PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT), (pSceneTouchEvent.getY()/PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT), this.body.getAngle());
 				                            	   	}
 				                            	  break; 
 				    	    	            }

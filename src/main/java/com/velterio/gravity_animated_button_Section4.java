@@ -314,7 +314,7 @@ public class gravity_animated_button_Section4 extends gravity_animated_object im
 	                          		        			   // Scene pixels are divided by 32 to get Box2D
 	                          		        			   // metres. Dragging only works once body_ready is
 	                          		        			   // set, and it keeps the current angle.
-	                          		        			   this.body.setTransform(pSceneTouchEvent.getX() /32f, pSceneTouchEvent.getY() /32f, this.body.getAngle());
+	                          		        			   this.body.setTransform(pSceneTouchEvent.getX() / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT, pSceneTouchEvent.getY() / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT, this.body.getAngle());
 	                          		        		   }
 	                          		        	   }
 	                          		        	break;
