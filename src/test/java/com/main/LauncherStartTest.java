@@ -32,7 +32,7 @@ public class LauncherStartTest {
 
 	@Test
 	public void splashOpensTheMainMenu() throws Exception {
-		PartBScreens.freshProcess();
+		Screens.freshProcess();
 		final Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		final ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
 		final Class<? extends Activity> launcherClass = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
@@ -40,13 +40,13 @@ public class LauncherStartTest {
 		final Activity splash = Robolectric.buildActivity(launcherClass, main).setup().get();
 
 		// the splash stays for its 3 seconds
-		PartBScreens.frames(2900);
+		Screens.frames(2900);
 		assertNull(shadowOf(splash).peekNextStartedActivity());
-		PartBScreens.frames(200);
+		Screens.frames(200);
 		final Intent next = shadowOf(splash).getNextStartedActivity();
 		assertTrue(splash.isFinishing());
 
-		final BaseGameActivity screen = PartBScreens.start(next);
+		final BaseGameActivity screen = Screens.start(next);
 		final Scene scene = screen.getEngine().getScene();
 		final Map<String, Integer> held = new TreeMap<String, Integer>();
 		for (int i = 0; i < scene.getChildCount(); i++) {

@@ -39,13 +39,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Part I: the themed game's five race maps, started with the intents the themed menu sends. The
+ * The themed game's five race maps, started with the intents the themed menu sends. The
  * race code times its AI and meters with System.currentTimeMillis; instrumented, those calls read
  * the looper's clock, so each race runs as it would on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.caltetec.designer", "com.caltetec.designergame"})
-public class PartIRaceMapTest {
+public class mcqueen_RaceMapTest {
 
 	/** Where the last test left the clock: the race deadlines are static and outlive a test. */
 	private static long sUptime;

@@ -46,17 +46,17 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The themed game's menus: the main themed menu, the track screen and the gravity section menu. */
 @RunWith(RobolectricTestRunner.class)
-public class PartFMenuTest {
+public class mcqueen_MenuTest {
 	private Activity mainMenu;
 
 	@Before
 	public void setUp() {
-		PartFScreens.freshProcess();
+		mcqueen_Screens.freshProcess();
 		this.mainMenu = Robolectric.buildActivity(Activity.class).get();
 	}
 
 	private mcqueen_progressbar_menu_Activity menu() throws InterruptedException {
-		return PartFScreens.start(mcqueen_progressbar_menu_Activity.class, this.mainMenu);
+		return mcqueen_Screens.start(mcqueen_progressbar_menu_Activity.class, this.mainMenu);
 	}
 
 	/** The visible animated parts (help picture, banners) of a screen's scene. */
@@ -74,19 +74,19 @@ public class PartFMenuTest {
 	@Test
 	public void themedMenuButtonsOpenTheirScreens() throws InterruptedException {
 		final mcqueen_progressbar_menu_Activity menu = menu();
-		PartFScreens.tap(menu, 213, 314);
-		assertEquals(mcqueen_progressbar_game_Activity.class.getName(), PartFScreens.nextScreen(menu));
-		PartFScreens.tap(menu, 454, 314);
-		assertEquals(mcqueen_progressbar_track_Activity.class.getName(), PartFScreens.nextScreen(menu));
-		PartFScreens.tap(menu, 694, 314);
-		assertEquals(mcqueen_progressbar_gravity_main_section_menu_Activity.class.getName(), PartFScreens.nextScreen(menu));
+		mcqueen_Screens.tap(menu, 213, 314);
+		assertEquals(mcqueen_progressbar_game_Activity.class.getName(), mcqueen_Screens.nextScreen(menu));
+		mcqueen_Screens.tap(menu, 454, 314);
+		assertEquals(mcqueen_progressbar_track_Activity.class.getName(), mcqueen_Screens.nextScreen(menu));
+		mcqueen_Screens.tap(menu, 694, 314);
+		assertEquals(mcqueen_progressbar_gravity_main_section_menu_Activity.class.getName(), mcqueen_Screens.nextScreen(menu));
 		// the more-games link opens the store page in its own task
-		PartFScreens.tap(menu, 134, 538);
-		assertEquals(Intent.ACTION_VIEW, PartFScreens.nextScreen(menu));
+		mcqueen_Screens.tap(menu, 134, 538);
+		assertEquals(Intent.ACTION_VIEW, mcqueen_Screens.nextScreen(menu));
 		// the help button shows the help picture for a while
 		final int shownBefore = shownParts(menu.getEngine().getScene());
-		PartFScreens.tap(menu, 785, 475);
-		PartFScreens.frames(200);
+		mcqueen_Screens.tap(menu, 785, 475);
+		mcqueen_Screens.frames(200);
 		assertEquals(shownBefore + 1, shownParts(menu.getEngine().getScene()));
 	}
 
@@ -94,23 +94,23 @@ public class PartFMenuTest {
 	public void resetButtonAsksThenStoresTheStockCar() throws InterruptedException {
 		final mcqueen_progressbar_menu_Activity menu = menu();
 		mcqueen_game_commons.vehicle_config[3] = 55;
-		PartFScreens.tap(menu, 296, 475);
+		mcqueen_Screens.tap(menu, 296, 475);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		PartFScreens.frames(10);
+		mcqueen_Screens.frames(10);
 		assertEquals(55, mcqueen_game_commons.vehicle_config[3]);
-		assertNull(PartFScreens.nextScreen(menu));
+		assertNull(mcqueen_Screens.nextScreen(menu));
 
-		PartFScreens.tap(menu, 296, 475);
+		mcqueen_Screens.tap(menu, 296, 475);
 		dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		PartFScreens.frames(10);
+		mcqueen_Screens.frames(10);
 		assertEquals(10, mcqueen_game_commons.vehicle_config[3]);
 		final mcqueen_allAppSavedData saved = new Gson().fromJson(menu.getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0)
 				.getString("Full_Saved_Data", ""), mcqueen_allAppSavedData.class);
 		assertEquals(10, saved.custom_vehicle_config[3]);
-		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), PartFScreens.nextScreen(menu));
+		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), mcqueen_Screens.nextScreen(menu));
 	}
 
 	@Test
@@ -123,7 +123,7 @@ public class PartFMenuTest {
 		final Thread updateThread = new Thread(() -> view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0)));
 		updateThread.start();
 		updateThread.join();
-		PartFScreens.frames(100);
+		mcqueen_Screens.frames(100);
 		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog != null && dialog.isShowing());
 	}
@@ -132,23 +132,23 @@ public class PartFMenuTest {
 	public void backKeyLeavesTheThemedMenuForTheMainMenu() throws InterruptedException {
 		final mcqueen_progressbar_menu_Activity menu = menu();
 		assertTrue(menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertEquals(progressbar_main_menu_Activity.class.getName(), PartFScreens.nextScreen(menu));
+		assertEquals(progressbar_main_menu_Activity.class.getName(), mcqueen_Screens.nextScreen(menu));
 		assertTrue(menu.isFinishing());
 	}
 
 	@Test
 	public void trackButtonsOpenTheRaceMapsAndTheFirstRace() throws Exception {
-		final mcqueen_progressbar_track_Activity track = PartFScreens.start(mcqueen_progressbar_track_Activity.class, this.mainMenu);
+		final mcqueen_progressbar_track_Activity track = mcqueen_Screens.start(mcqueen_progressbar_track_Activity.class, this.mainMenu);
 		final Class<?>[] opened = { mcqueen_progressbar_designer_racemap0_Activity.class, mcqueen_progressbar_designer_racemap1_Activity.class,
 				mcqueen_progressbar_designer_racemap4_Activity.class, mcqueen_progressbar_designer_racemap2_Activity.class,
 				mcqueen_progressbar_designer_racemap3_Activity.class, mcqueen_progressbar_designer_lev1_Activity.class };
 		final int[] x = { 83, 229, 375, 520, 665, 810 };
 		for (int i = 0; i < opened.length; i++) {
-			PartFScreens.tap(track, x[i] + 62, 317);
-			assertEquals(opened[i].getName(), PartFScreens.startNext(track, 12000));
+			mcqueen_Screens.tap(track, x[i] + 62, 317);
+			assertEquals(opened[i].getName(), mcqueen_Screens.startNext(track, 12000));
 		}
 		assertTrue(track.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), PartFScreens.nextScreen(track));
+		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), mcqueen_Screens.nextScreen(track));
 	}
 
 	@Test
@@ -161,7 +161,7 @@ public class PartFMenuTest {
 		final Thread loader = new Thread(loaders.get(0));
 		loader.start();
 		loader.join();
-		PartFScreens.frames(100);
+		mcqueen_Screens.frames(100);
 		final Field music = mcqueen_progressbar_track_Activity.class.getDeclaredField("mMusic");
 		music.setAccessible(true);
 		assertFalse(((Music) music.get(track.get())).isPlaying());
@@ -171,19 +171,19 @@ public class PartFMenuTest {
 
 	@Test
 	public void gravityMenuOpensItsSectionsAndShowsTheLockedOnes() throws Exception {
-		final mcqueen_progressbar_gravity_main_section_menu_Activity gravity = PartFScreens.start(
+		final mcqueen_progressbar_gravity_main_section_menu_Activity gravity = mcqueen_Screens.start(
 				mcqueen_progressbar_gravity_main_section_menu_Activity.class, this.mainMenu);
-		PartFScreens.tap(gravity, 154 + 80, 242 + 72);
-		assertEquals(mcqueen_progressbar_gravity_section1_levels_Activity.class.getName(), PartFScreens.startNext(gravity, 0));
-		PartFScreens.tap(gravity, 715 + 80, 242 + 72);
-		assertEquals(mcqueen_progressbar_gravity_section4_levels_Activity.class.getName(), PartFScreens.startNext(gravity, 0));
+		mcqueen_Screens.tap(gravity, 154 + 80, 242 + 72);
+		assertEquals(mcqueen_progressbar_gravity_section1_levels_Activity.class.getName(), mcqueen_Screens.startNext(gravity, 0));
+		mcqueen_Screens.tap(gravity, 715 + 80, 242 + 72);
+		assertEquals(mcqueen_progressbar_gravity_section4_levels_Activity.class.getName(), mcqueen_Screens.startNext(gravity, 0));
 		// the zones below are not open yet: they show the info banner and start nothing
 		assertFalse(shownParts(gravity.getEngine().getScene()) > 0);
-		PartFScreens.tap(gravity, 154 + 80, 403 + 72);
-		PartFScreens.frames(200);
-		assertNull(PartFScreens.nextScreen(gravity));
+		mcqueen_Screens.tap(gravity, 154 + 80, 403 + 72);
+		mcqueen_Screens.frames(200);
+		assertNull(mcqueen_Screens.nextScreen(gravity));
 		assertEquals(1, shownParts(gravity.getEngine().getScene()));
 		assertTrue(gravity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), PartFScreens.nextScreen(gravity));
+		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), mcqueen_Screens.nextScreen(gravity));
 	}
 }

@@ -34,9 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Part E: the long-map race, started with the intent the storm menu's race button sends. */
+/** The long-map race, started with the intent the storm menu's race button sends. */
 @RunWith(RobolectricTestRunner.class)
-public class PartELongMapTest {
+public class LongMapTest {
 
 	@Before
 	public void setUp() {

@@ -48,9 +48,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part C: the storm game's car designer, started with the intent of the storm menu's designer button. */
+/** The storm game's car designer, started with the intent of the storm menu's designer button. */
 @RunWith(RobolectricTestRunner.class)
-public class PartCDesignerTest {
+public class DesignerTest {
 	private ActivityController<progressbar_game_Activity> controller;
 	private progressbar_game_Activity designer;
 

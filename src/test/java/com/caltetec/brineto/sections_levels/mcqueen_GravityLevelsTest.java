@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.caltetec.commons.mcqueen_game_commons;
-import com.caltetec.main.PartFScreens;
+import com.caltetec.main.mcqueen_Screens;
 import com.caltetec.main.mcqueen_progressbar_game_Activity;
 import com.caltetec.main.mcqueen_progressbar_gravity_main_section_menu_Activity;
 import com.caltetec.main.mcqueen_progressbar_menu_Activity;
@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The themed game's gravity levels: each section's screen, its level, car, coins and endings. */
 @RunWith(RobolectricTestRunner.class)
-public class PartGGravityLevelsTest {
+public class mcqueen_GravityLevelsTest {
 
 	@Before
 	public void setUp() throws InterruptedException {
@@ -154,7 +154,7 @@ public class PartGGravityLevelsTest {
 		// the themed menu (a first run), its build button, then the designer's tabs and options:
 		// four wheels, engine 3, the first wheel of the first class, the fifth body of the first page, save
 		final Activity menu = Robolectric.buildActivity(mcqueen_progressbar_menu_Activity.class).setup().get();
-		final mcqueen_progressbar_game_Activity designer = PartFScreens.start(mcqueen_progressbar_game_Activity.class, menu);
+		final mcqueen_progressbar_game_Activity designer = mcqueen_Screens.start(mcqueen_progressbar_game_Activity.class, menu);
 		final float[][] taps = { { 50, 20 }, { 192, 525 }, { 50, 78 }, { 428, 525 }, { 50, 328 }, { 74, 525 }, { 192, 525 },
 				{ 50, 428 }, { 547, 525 }, { 882, 39 } };
 		for (final float[] at : taps) {
@@ -162,7 +162,7 @@ public class PartGGravityLevelsTest {
 			frames(200);
 		}
 		// the menu keeps the saved car, and the level loads it: body14, w0, engine 3's smoke and sound
-		PartFScreens.startNext(designer, 12000);
+		mcqueen_Screens.startNext(designer, 12000);
 		assertEquals(1, mcqueen_game_commons.type_customized_car);
 		assertArrayEquals(new int[] { 4, 3, 0, 14 }, Arrays.copyOf(mcqueen_game_commons.vehicle_config, 4));
 		final mcqueen_progressbar_gravity_section1_levels_Activity screen = firstLevel(mcqueen_progressbar_gravity_section1_levels_Activity.class);

@@ -38,23 +38,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Part B: the main menu, the storm game's menu, its track screen and its gravity section menu. */
+/** The main menu, the storm game's menu, its track screen and its gravity section menu. */
 @RunWith(RobolectricTestRunner.class)
-public class PartBMenuTest {
+public class MenuTest {
 	private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 	private progressbar_main_menu_Activity mainMenu;
 
 	@Before
 	public void setUp() throws Exception {
-		PartBScreens.freshProcess();
+		Screens.freshProcess();
 		ShadowMediaPlayer.setCreateListener((pPlayer, pShadow) -> this.players.add(pPlayer));
-		this.mainMenu = (progressbar_main_menu_Activity) PartBScreens.start(new Intent(RuntimeEnvironment.getApplication(), progressbar_main_menu_Activity.class));
+		this.mainMenu = (progressbar_main_menu_Activity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), progressbar_main_menu_Activity.class));
 	}
 
 	/** The storm menu, opened by the main menu's storm button. */
 	private progressbar_menu_Activity stormMenu() throws Exception {
-		PartBScreens.tap(this.mainMenu, 778, 342);
-		return (progressbar_menu_Activity) PartBScreens.start(shadowOf(this.mainMenu).getNextStartedActivity());
+		Screens.tap(this.mainMenu, 778, 342);
+		return (progressbar_menu_Activity) Screens.start(shadowOf(this.mainMenu).getNextStartedActivity());
 	}
 
 	private int playing() {
@@ -77,9 +77,9 @@ public class PartBMenuTest {
 	@Test
 	public void mainMenuButtonsOpenBothGamesWithASound() throws Exception {
 		final int playingBefore = playing();
-		PartBScreens.tap(this.mainMenu, 366, 342);
+		Screens.tap(this.mainMenu, 366, 342);
 		assertEquals(playingBefore + 1, playing());
-		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), PartBScreens.nextScreen(this.mainMenu));
+		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), Screens.nextScreen(this.mainMenu));
 		assertTrue(this.mainMenu.isFinishing());
 		assertEquals(progressbar_menu_Activity.class, stormMenu().getClass());
 	}
@@ -90,7 +90,7 @@ public class PartBMenuTest {
 		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		PartBScreens.frames(10);
+		Screens.frames(10);
 		assertFalse(dialog.isShowing());
 		assertFalse(this.mainMenu.isFinishing());
 	}
@@ -99,12 +99,12 @@ public class PartBMenuTest {
 	public void stormMenuButtonsOpenTheirScreens() throws Exception {
 		final progressbar_menu_Activity menu = stormMenu();
 		// more games: the store page in a task of its own, the menu stays
-		PartBScreens.tap(menu, 846, 423);
-		assertEquals(Intent.ACTION_VIEW, PartBScreens.nextScreen(menu));
+		Screens.tap(menu, 846, 423);
+		assertEquals(Intent.ACTION_VIEW, Screens.nextScreen(menu));
 		// info and help show their pictures for a while
-		PartBScreens.tap(menu, 761, 526);
+		Screens.tap(menu, 761, 526);
 		assertEquals(1, shownParts(menu.getEngine().getScene()));
-		PartBScreens.tap(menu, 841, 526);
+		Screens.tap(menu, 841, 526);
 		assertEquals(2, shownParts(menu.getEngine().getScene()));
 		assertFalse(menu.isFinishing());
 
@@ -115,17 +115,17 @@ public class PartBMenuTest {
 				progressbar_gravity_section3_levels_Activity.class, progressbar_gravity_section4_levels_Activity.class };
 		final List<Intent> intents = new ArrayList<Intent>();
 		for (int i = 0; i < at.length; i++) {
-			PartBScreens.tap(menu, at[i][0], at[i][1]);
+			Screens.tap(menu, at[i][0], at[i][1]);
 			intents.add(shadowOf(menu).getNextStartedActivity());
 			assertEquals(opened[i].getName(), intents.get(i).getComponent().getClassName());
 		}
 		assertTrue(menu.isFinishing());
 		// back: to the main menu
 		assertTrue(menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertEquals(progressbar_main_menu_Activity.class.getName(), PartBScreens.nextScreen(menu));
+		assertEquals(progressbar_main_menu_Activity.class.getName(), Screens.nextScreen(menu));
 		// each screen starts with the intent that its button sent
 		for (int i = 0; i < at.length; i++) {
-			assertEquals(opened[i], PartBScreens.start(intents.get(i)).getClass());
+			assertEquals(opened[i], Screens.start(intents.get(i)).getClass());
 		}
 	}
 
@@ -133,31 +133,31 @@ public class PartBMenuTest {
 	public void resetButtonAsksThenStoresTheStockCar() throws Exception {
 		final progressbar_menu_Activity menu = stormMenu();
 		game_commons.vehicle_config[3] = 55;
-		PartBScreens.tap(menu, 921, 526);
+		Screens.tap(menu, 921, 526);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		PartBScreens.frames(10);
+		Screens.frames(10);
 		assertEquals(55, game_commons.vehicle_config[3]);
-		assertNull(PartBScreens.nextScreen(menu));
+		assertNull(Screens.nextScreen(menu));
 
-		PartBScreens.tap(menu, 921, 526);
+		Screens.tap(menu, 921, 526);
 		dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		PartBScreens.frames(10);
+		Screens.frames(10);
 		assertEquals(10, game_commons.vehicle_config[3]);
 		final allAppSavedData saved = new Gson().fromJson(menu.getSharedPreferences("RCB_GameAppSavedData", 0).getString("Full_Saved_Data", ""), allAppSavedData.class);
 		assertEquals(10, saved.custom_vehicle_config[3]);
-		assertEquals(progressbar_menu_Activity.class.getName(), PartBScreens.nextScreen(menu));
+		assertEquals(progressbar_menu_Activity.class.getName(), Screens.nextScreen(menu));
 	}
 
 	@Test
 	public void resetDialogShowsWhenTheEngineHandsTheTouchOnItsUpdateThread() throws Exception {
 		final progressbar_menu_Activity menu = stormMenu();
 		// the engine hands touches to the scene on its update thread, which has no looper
-		final Thread updateThread = new Thread(() -> PartBScreens.press(menu, 921, 526));
+		final Thread updateThread = new Thread(() -> Screens.press(menu, 921, 526));
 		updateThread.start();
 		updateThread.join();
-		PartBScreens.frames(100);
+		Screens.frames(100);
 		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog != null && dialog.isShowing());
 	}
@@ -169,9 +169,9 @@ public class PartBMenuTest {
 		menu.MaxClicksUntilBIGBANNER = 2;
 		final int[] counted = new int[3];
 		for (int press = 0; press < 3; press++) {
-			PartBScreens.frames(400);
+			Screens.frames(400);
 			assertFalse(shadowOf(vibrator).isVibrating());
-			PartBScreens.tap(menu, 761, 526);
+			Screens.tap(menu, 761, 526);
 			assertTrue(shadowOf(vibrator).isVibrating());
 			counted[press] = menu.NumClicksUntilBIGBANNER;
 		}
@@ -182,34 +182,34 @@ public class PartBMenuTest {
 	@Test
 	public void driveOpensTheTrackScreenWhoseBackReturnsToTheStormMenu() throws Exception {
 		final progressbar_menu_Activity menu = stormMenu();
-		PartBScreens.tap(menu, 370, 240);
+		Screens.tap(menu, 370, 240);
 		assertTrue(menu.isFinishing());
-		final BaseGameActivity track = PartBScreens.start(shadowOf(menu).getNextStartedActivity());
+		final BaseGameActivity track = Screens.start(shadowOf(menu).getNextStartedActivity());
 		assertEquals(progressbar_track_Activity.class, track.getClass());
 		final int playingBefore = playing();
-		PartBScreens.tap(track, 145, 317);
+		Screens.tap(track, 145, 317);
 		assertEquals(playingBefore + 1, playing());
-		assertNull(PartBScreens.nextScreen(track));
+		assertNull(Screens.nextScreen(track));
 		assertTrue(track.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertEquals(progressbar_menu_Activity.class.getName(), PartBScreens.nextScreen(track));
+		assertEquals(progressbar_menu_Activity.class.getName(), Screens.nextScreen(track));
 		assertTrue(track.isFinishing());
 	}
 
 	@Test
 	public void gravitySectionMenuOpensEachSection() throws Exception {
 		final progressbar_menu_Activity menu = stormMenu();
-		PartBScreens.tap(menu, 600, 240);
-		final BaseGameActivity gravity = PartBScreens.start(shadowOf(menu).getNextStartedActivity());
+		Screens.tap(menu, 600, 240);
+		final BaseGameActivity gravity = Screens.start(shadowOf(menu).getNextStartedActivity());
 		final Class<?>[] sections = { progressbar_gravity_section1_levels_Activity.class, progressbar_gravity_section2_levels_Activity.class,
 				progressbar_gravity_section3_levels_Activity.class, progressbar_gravity_section4_levels_Activity.class };
 		for (int section = 0; section < 4; section++) {
-			PartBScreens.tap(gravity, 234 + 187 * section, 314);
-			assertEquals(sections[section].getName(), PartBScreens.nextScreen(gravity));
+			Screens.tap(gravity, 234 + 187 * section, 314);
+			assertEquals(sections[section].getName(), Screens.nextScreen(gravity));
 		}
 		// the locked zones show the info banner
-		PartBScreens.tap(gravity, 234, 475);
+		Screens.tap(gravity, 234, 475);
 		assertEquals(1, shownParts(gravity.getEngine().getScene()));
 		assertTrue(gravity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertEquals(progressbar_menu_Activity.class.getName(), PartBScreens.nextScreen(gravity));
+		assertEquals(progressbar_menu_Activity.class.getName(), Screens.nextScreen(gravity));
 	}
 }

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * Part H: the themed game's race levels, started with the intents the themed menu sends; the
+ * The themed game's race levels, started with the intents the themed menu sends; the
  * player draws a track with a finger, starts the engine and the race, drives with the speed and
  * brake buttons, and the race ends in a win or a loss that offers the reload screen. The race code
  * times its steering and the opponents' speed changes with System.currentTimeMillis; instrumented,
@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"com.caltetec.designer", "com.caltetec.designergame"})
-public class PartHRaceLevelsTest {
+public class mcqueen_RaceLevelsTest {
 
 	/** Where the last test left the clock: the race deadlines are static and outlive a test. */
 	private static long sUptime;

@@ -34,14 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The themed car designer, started as the themed menu's build button starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class PartFDesignerTest {
+public class mcqueen_DesignerTest {
 	private mcqueen_progressbar_game_Activity designer;
 
 	@Before
 	public void setUp() throws InterruptedException {
-		PartFScreens.freshProcess();
+		mcqueen_Screens.freshProcess();
 		final Activity menu = Robolectric.buildActivity(Activity.class).get();
-		this.designer = PartFScreens.start(mcqueen_progressbar_game_Activity.class, menu);
+		this.designer = mcqueen_Screens.start(mcqueen_progressbar_game_Activity.class, menu);
 	}
 
 	private static mcqueen_game_model car() {
@@ -50,14 +50,14 @@ public class PartFDesignerTest {
 
 	/** Wheels tab, first wheel class, first wheel; then the first body page and its fourth body. */
 	private void chooseWheelsAndBody() {
-		PartFScreens.tap(this.designer, 50, 328);
-		PartFScreens.frames(200);
-		PartFScreens.tap(this.designer, 74, 525);
-		PartFScreens.frames(200);
-		PartFScreens.tap(this.designer, 192, 525);
-		PartFScreens.tap(this.designer, 50, 428);
-		PartFScreens.frames(200);
-		PartFScreens.tap(this.designer, 428, 525);
+		mcqueen_Screens.tap(this.designer, 50, 328);
+		mcqueen_Screens.frames(200);
+		mcqueen_Screens.tap(this.designer, 74, 525);
+		mcqueen_Screens.frames(200);
+		mcqueen_Screens.tap(this.designer, 192, 525);
+		mcqueen_Screens.tap(this.designer, 50, 428);
+		mcqueen_Screens.frames(200);
+		mcqueen_Screens.tap(this.designer, 428, 525);
 	}
 
 	@Test
@@ -71,15 +71,15 @@ public class PartFDesignerTest {
 		assertNotNull(car().map_parts[5][0].getParent());
 
 		// save: stored as the menu reads it, then back to the menu
-		PartFScreens.tap(this.designer, 882, 39);
-		PartFScreens.frames(100);
+		mcqueen_Screens.tap(this.designer, 882, 39);
+		mcqueen_Screens.frames(100);
 		final mcqueen_allAppSavedData saved = new Gson().fromJson(this.designer.getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0)
 				.getString("Full_Saved_Data", ""), mcqueen_allAppSavedData.class);
 		assertEquals(13, saved.custom_vehicle_config[3]);
 		assertEquals(0, saved.custom_vehicle_config[2]);
 		assertEquals(1, saved.custom_type_customized_car);
 		// the menu comes back and shows the car from its body and wheel images
-		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), PartFScreens.startNext(this.designer, 12000));
+		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), mcqueen_Screens.startNext(this.designer, 12000));
 	}
 
 	/** The tint the engine keeps for an entity. */
@@ -93,14 +93,14 @@ public class PartFDesignerTest {
 	public void anOptionReplacesItsCellAndTheChassisDropsTheOtherWheelCount() {
 		chooseWheelsAndBody();
 		final IEntity firstBody = car().map_parts[5][0];
-		PartFScreens.tap(this.designer, 547, 525);
+		mcqueen_Screens.tap(this.designer, 547, 525);
 		assertNull(firstBody.getParent());
 		assertNotNull(car().map_parts[5][0].getParent());
 		assertEquals(14, mcqueen_game_commons.vehicle_config[3]);
 		// chassis tab, then the six-wheel chassis: the four-wheel wheels and body go
-		PartFScreens.tap(this.designer, 50, 20);
-		PartFScreens.frames(200);
-		PartFScreens.tap(this.designer, 310, 525);
+		mcqueen_Screens.tap(this.designer, 50, 20);
+		mcqueen_Screens.frames(200);
+		mcqueen_Screens.tap(this.designer, 310, 525);
 		assertEquals(6, mcqueen_game_commons.vehicle_config[0]);
 		assertEquals(6, car().wheels_num);
 		assertNotNull(car().map_parts[0][0]);
@@ -113,13 +113,13 @@ public class PartFDesignerTest {
 	public void clearTakesEveryPartOffTheCar() {
 		chooseWheelsAndBody();
 		final Object body = car().map_parts[5][0];
-		PartFScreens.tap(this.designer, 135, 39);
+		mcqueen_Screens.tap(this.designer, 135, 39);
 		assertNull(car().map_parts[5][0]);
 		assertNull(car().map_parts[3][0]);
 		assertEquals(0, mcqueen_game_commons.button_press_map[5][0]);
 		assertNull(((IEntity) body).getParent());
 		// saved now, the car holds none of the removed parts, as a fresh designer's car
-		PartFScreens.tap(this.designer, 882, 39);
+		mcqueen_Screens.tap(this.designer, 882, 39);
 		final mcqueen_allAppSavedData saved = new Gson().fromJson(this.designer.getSharedPreferences("MQ_RCBMQ_GameAppSavedData", 0)
 				.getString("Full_Saved_Data", ""), mcqueen_allAppSavedData.class);
 		assertEquals(99, saved.custom_vehicle_config[2]);
@@ -129,16 +129,16 @@ public class PartFDesignerTest {
 	@Test
 	public void colourSliderTintsTheChosenBody() throws ReflectiveOperationException {
 		chooseWheelsAndBody();
-		PartFScreens.tap(this.designer, 815, 39);
+		mcqueen_Screens.tap(this.designer, 815, 39);
 		assertTrue(mcqueen_game_commons.ColorFilterActive);
 		assertTrue(this.designer.CFBackground.isVisible());
 		// the red thumb starts at the right end of its 200 px track at (134, 197)
-		PartFScreens.drag(this.designer, 334, 207, 234, 207);
+		mcqueen_Screens.drag(this.designer, 334, 207, 234, 207);
 		assertEquals(50f, this.designer.slideR.getCurrentValue(), 1f);
 		assertEquals(0.5f, colour(car().map_parts[5][0], "mRed"), 0.02f);
 		assertEquals(1f, colour(car().map_parts[5][0], "mGreen"), 0.02f);
 		// any other button puts the filter away
-		PartFScreens.tap(this.designer, 50, 328);
+		mcqueen_Screens.tap(this.designer, 50, 328);
 		assertFalse(mcqueen_game_commons.ColorFilterActive);
 		assertFalse(this.designer.CFBackground.isVisible());
 	}
@@ -147,10 +147,10 @@ public class PartFDesignerTest {
 	public void photoIsSavedUnderDcim() throws InterruptedException {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		final File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "RCBMQuilder");
-		PartFScreens.tap(this.designer, 205, 39);
+		mcqueen_Screens.tap(this.designer, 205, 39);
 		for (int i = 0; i < 100 && (ShadowToast.getTextOfLatestToast() == null); i++) {
 			Thread.sleep(20);
-			PartFScreens.frames(20);
+			mcqueen_Screens.frames(20);
 		}
 		final String[] photos = folder.list();
 		assertNotNull(photos);
@@ -163,11 +163,11 @@ public class PartFDesignerTest {
 	@Test
 	public void everyPressCountsTowardsTheInterstitialThatNeverLoads() {
 		this.designer.NumClicksUntilBIGBANNER = 0;
-		PartFScreens.tap(this.designer, 50, 328);
-		PartFScreens.tap(this.designer, 50, 28);
+		mcqueen_Screens.tap(this.designer, 50, 328);
+		mcqueen_Screens.tap(this.designer, 50, 28);
 		assertEquals(2, this.designer.NumClicksUntilBIGBANNER);
 		// the counter is full: the next press asks for an ad, none is shown, so it stays full
-		PartFScreens.tap(this.designer, 50, 78);
+		mcqueen_Screens.tap(this.designer, 50, 78);
 		assertEquals(this.designer.MaxClicksUntilBIGBANNER, this.designer.NumClicksUntilBIGBANNER);
 	}
 
@@ -176,12 +176,12 @@ public class PartFDesignerTest {
 		assertTrue(this.designer.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		PartFScreens.frames(10);
-		assertNull(PartFScreens.nextScreen(this.designer));
+		mcqueen_Screens.frames(10);
+		assertNull(mcqueen_Screens.nextScreen(this.designer));
 		assertTrue(this.designer.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		PartFScreens.frames(10);
-		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), PartFScreens.nextScreen(this.designer));
+		mcqueen_Screens.frames(10);
+		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), mcqueen_Screens.nextScreen(this.designer));
 		assertTrue(this.designer.isFinishing());
 	}
 }

@@ -19,9 +19,9 @@ import org.andengine.ui.activity.BaseGameActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Part F's test helpers: start a screen as its menu does, wait out its loading, tap it. */
-public final class PartFScreens {
-	private PartFScreens() {
+/** Test helpers: start a screen as its menu does, wait out its loading, tap it. */
+public final class mcqueen_Screens {
+	private mcqueen_Screens() {
 	}
 
 	/**

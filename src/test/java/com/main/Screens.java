@@ -19,9 +19,9 @@ import org.andengine.ui.activity.BaseGameActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Part B's test helpers: start a screen with the intent that opened it, wait out its loading, tap it. */
-final class PartBScreens {
-	private PartBScreens() {
+/** Test helpers: start a screen with the intent that opened it, wait out its loading, tap it. */
+final class Screens {
+	private Screens() {
 	}
 
 	/** Host set-up of a fresh process: every sound plays as a one-second clip; images from the assets' root. */

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The storm game's gravity levels: each section's screen, its level, car, toolbar, coins and endings. */
 @RunWith(RobolectricTestRunner.class)
-public class PartDGravityLevelsTest {
+public class GravityLevelsTest {
 
 	private static final float LEFT_X = 68, TILT_Y = 408, RIGHT_X = 953, BUTTONS_Y = 534;
 
