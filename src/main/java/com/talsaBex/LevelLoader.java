@@ -19,8 +19,9 @@ public class LevelLoader {
 	//------------------------------------------------------------------------------------------------------------
 	
 	public LevelController loadLevelFromAsset(final Context pContext, final String pAssetFilePath) throws SAXException {
-		// Stays null if parser setup fails or the asset can't be opened. Those errors are only
-		// printed, while SAX errors are rethrown wrapped.
+		// Stays null unless the map's lines went to a LevelController: if parser setup fails or the
+		// asset can't be opened, and in the LongMapMainGameL variant, whose LevelControllerL isn't
+		// one. Setup and open errors are only printed, while SAX errors are rethrown wrapped.
 		LevelController levelController = null;
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();

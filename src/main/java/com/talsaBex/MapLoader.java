@@ -102,6 +102,8 @@ public class MapLoader extends DefaultHandler {
 						} catch (NumberFormatException nfe) {System.out.println("NumberFormatException: " + nfe.getMessage());};
 					}
 					
+					// Handed back by getLevelController; null in the LongMapMainGameL variant, which has none.
+					levelController = LongMapMainGame.getInstance().levelController;
 					// Each step of 2 joins consecutive points, and the bound keeps i+4 inside the
 					// array.
 					// The LongMapMainGameL variant builds its terrain with its own LevelControllerL.

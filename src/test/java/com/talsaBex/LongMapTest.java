@@ -2,6 +2,7 @@ package com.talsaBex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,12 @@ public class LongMapTest {
 		// still on the terrain, whose top runs at y 10000 to 10700 here
 		assertTrue(lc.mPlayer.getY() < 10700);
 		assertTrue(game.CURRENT_FUEL_ENERGY < 1000);
+	}
+
+	@Test
+	public void theLoaderHandsBackTheControllerItsMapLinesWentTo() throws Exception {
+		LongMapMainGame game = start(LongMapMainGame.class);
+		assertSame(game.levelController, new LevelLoader().loadLevelFromAsset(game, "talsaBex/maps/1.svg"));
 	}
 
 	@Test
