@@ -683,8 +683,8 @@ public class mcqueen_progressbar_designer_racemap1_Activity extends LayoutGameAc
         if(mc_queen_engine_sound!=null)
         {
             mc_queen_engine_sound.setLooping(false);
-            mc_queen_engine_sound.release();
             mc_queen_engine_sound.stop();
+            mc_queen_engine_sound.release();
         }
     }
 
