@@ -36,6 +36,8 @@ import com.syvilio.R;
 
 import org.andengine.engine.Engine;
 import org.andengine.engine.handler.physics.PhysicsHandler;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.input.touch.TouchEvent;
@@ -116,17 +118,19 @@ public class mcqueen_menu_animated_button  extends mcqueen_game_animated_object 
 		    	switch (oType_of_action) {
 		    	
 		    	case 1:{//start the game
-		    		// Waits 1800 ms, then opens the new screen; finish() takes the menu off the
-		    		// back stack, so Back will not return to it.
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		// Waits 1800 ms on the engine's clock, so the tap animation plays, then opens the new
+		    		// screen; finish() takes the menu off the back stack, so Back will not return to it.
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_game_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 
 		    	}break;
 		    	case 2:{//go to creator~
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_track_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	case 3:{//start a big mouth boom~
 		    		try {Thread.sleep(150);} catch (InterruptedException e) {e.printStackTrace();}
@@ -145,13 +149,14 @@ public class mcqueen_menu_animated_button  extends mcqueen_game_animated_object 
 		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
 		    	}break;
 		    	case 7:{//open gravity section menu~
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_gravity_main_section_menu_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	case 8:{//open the store page of the sister app (Play Store app if installed, else the web page)
 		    		
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 		    		// The web page is the fallback used when the store app is not found.
 		    		String url="https://play.google.com/store/apps/details?id=com.bc_super_mechanic_full";
 		    		try {
@@ -164,6 +169,7 @@ public class mcqueen_menu_animated_button  extends mcqueen_game_animated_object 
 		    		// behind it.
 		    		marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		    		oActivity.startActivity(marketIntent);
+		    		}}));
 		    	}break;
 		    	case 9:{//reset car config
 		    		 // No delay here; the reset happens only if the user confirms in the dialog.
@@ -265,62 +271,73 @@ public class mcqueen_menu_animated_button  extends mcqueen_game_animated_object 
 		    	break;
 
 		    	case 10:{//gravity game section 1
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_gravity_section1_levels_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	case 11:{//gravity game section 2
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_gravity_section2_levels_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	case 12:{//gravity game section 3
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_gravity_section3_levels_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	case 13:{//gravity game section 4
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_gravity_section4_levels_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	
 		    	/////design game activity start show up actions~////////////////////////////////////////////////////////////////////////////////////////
 		    	case 20:{//show choose race series map
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_designer_racemap0_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	case 21:{//show choose race series map
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_designer_racemap1_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	case 22:{//show choose race series map
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_designer_racemap2_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	case 23:{//show choose race series map
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_designer_racemap3_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	
 		    	case 24:{//start view of race activity level 1 - from map
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_designer_lev1_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	case 25:{//start view of race activity level 2 - from map
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_designer_lev2_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	case 26:{//show choose race series a.k.a map
-		    		try {Thread.sleep(1800);} catch (InterruptedException e) {e.printStackTrace();}
+		    		oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 					oActivity.startActivity(new Intent(oActivity,mcqueen_progressbar_designer_racemap4_Activity.class));
 		    		oActivity.finish();
+		    		}}));
 		    	}break;
 		    	
 		    	}

@@ -35,6 +35,7 @@ import java.util.List;
 import org.andengine.audio.music.Music;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.TiledSprite;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,19 +76,42 @@ public class mcqueen_MenuTest {
 	public void themedMenuButtonsOpenTheirScreens() throws InterruptedException {
 		final mcqueen_progressbar_menu_Activity menu = menu();
 		mcqueen_Screens.tap(menu, 213, 314);
+		mcqueen_Screens.frames(1800);
 		assertEquals(mcqueen_progressbar_game_Activity.class.getName(), mcqueen_Screens.nextScreen(menu));
 		mcqueen_Screens.tap(menu, 454, 314);
+		mcqueen_Screens.frames(1800);
 		assertEquals(mcqueen_progressbar_track_Activity.class.getName(), mcqueen_Screens.nextScreen(menu));
 		mcqueen_Screens.tap(menu, 694, 314);
+		mcqueen_Screens.frames(1800);
 		assertEquals(mcqueen_progressbar_gravity_main_section_menu_Activity.class.getName(), mcqueen_Screens.nextScreen(menu));
 		// the more-games link opens the store page in its own task
 		mcqueen_Screens.tap(menu, 134, 538);
+		mcqueen_Screens.frames(1800);
 		assertEquals(Intent.ACTION_VIEW, mcqueen_Screens.nextScreen(menu));
 		// the help button shows the help picture for a while
 		final int shownBefore = shownParts(menu.getEngine().getScene());
 		mcqueen_Screens.tap(menu, 785, 475);
 		mcqueen_Screens.frames(200);
 		assertEquals(shownBefore + 1, shownParts(menu.getEngine().getScene()));
+	}
+
+	@Test
+	public void aScreenChangingButtonPlaysItsTapAnimationWhileTheMenuWaits() throws Exception {
+		final mcqueen_progressbar_menu_Activity menu = menu();
+		final Field build = mcqueen_progressbar_menu_Activity.class.getDeclaredField("Menu_button_build");
+		build.setAccessible(true);
+		final Field tile = TiledSprite.class.getDeclaredField("mCurrentTileIndex");
+		tile.setAccessible(true);
+		mcqueen_Screens.press(menu, 213, 314);
+		// the 1.8 s wait runs on the engine's clock, so frames go on and the tap animation steps
+		assertFalse(menu.isFinishing());
+		assertNull(mcqueen_Screens.nextScreen(menu));
+		assertEquals(0, tile.getInt(build.get(menu)));
+		mcqueen_Screens.frames(150);
+		assertEquals(1, tile.getInt(build.get(menu)));
+		mcqueen_Screens.frames(1800);
+		assertEquals(mcqueen_progressbar_game_Activity.class.getName(), mcqueen_Screens.nextScreen(menu));
+		assertTrue(menu.isFinishing());
 	}
 
 	@Test
@@ -145,6 +169,7 @@ public class mcqueen_MenuTest {
 		final int[] x = { 83, 229, 375, 520, 665, 810 };
 		for (int i = 0; i < opened.length; i++) {
 			mcqueen_Screens.tap(track, x[i] + 62, 317);
+			mcqueen_Screens.frames(1800);
 			assertEquals(opened[i].getName(), mcqueen_Screens.startNext(track, 12000));
 		}
 		assertTrue(track.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
@@ -174,8 +199,10 @@ public class mcqueen_MenuTest {
 		final mcqueen_progressbar_gravity_main_section_menu_Activity gravity = mcqueen_Screens.start(
 				mcqueen_progressbar_gravity_main_section_menu_Activity.class, this.mainMenu);
 		mcqueen_Screens.tap(gravity, 154 + 80, 242 + 72);
+		mcqueen_Screens.frames(1800);
 		assertEquals(mcqueen_progressbar_gravity_section1_levels_Activity.class.getName(), mcqueen_Screens.startNext(gravity, 0));
 		mcqueen_Screens.tap(gravity, 715 + 80, 242 + 72);
+		mcqueen_Screens.frames(1800);
 		assertEquals(mcqueen_progressbar_gravity_section4_levels_Activity.class.getName(), mcqueen_Screens.startNext(gravity, 0));
 		// the zones below are not open yet: they show the info banner and start nothing
 		assertFalse(shownParts(gravity.getEngine().getScene()) > 0);

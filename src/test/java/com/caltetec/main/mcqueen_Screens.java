@@ -69,13 +69,18 @@ public final class mcqueen_Screens {
 
 	/** A finger down and up at a point of the 1024 x 600 camera. */
 	static void tap(final Activity pScreen, final float pX, final float pY) {
+		press(pScreen, pX, pY);
+		frames(100);
+	}
+
+	/** The finger down and up alone, on the calling thread. */
+	static void press(final Activity pScreen, final float pX, final float pY) {
 		final View view = pScreen.findViewById(R.id.ads_adMob);
 		final float x = view.getWidth() > 0 ? pX * view.getWidth() / 1024f : pX;
 		final float y = view.getHeight() > 0 ? pY * view.getHeight() / 600f : pY;
 		final long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-		frames(100);
 	}
 
 	/** A finger put down at one point and moved to another before it lifts. */
