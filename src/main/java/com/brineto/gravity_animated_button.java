@@ -29,6 +29,8 @@ import com.syvilio.R;
 
 import org.andengine.engine.Engine;
 import org.andengine.engine.handler.physics.PhysicsHandler;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.input.touch.TouchEvent;
@@ -198,20 +200,18 @@ public class gravity_animated_button extends game_animated_object implements IPi
                 game_commons.vibration.vibrate(300);
 
                 // Each sleep below blocks the thread handling this touch for that many
-                // milliseconds. An interrupt is only logged, and the action still runs.
+                // milliseconds. An interrupt is only logged, and the action still runs. A screen
+                // change waits its 1.8 s on the engine's clock instead, so the tap animation plays.
                 switch (this.oType_of_action) {
                     case 1: //progressbar GO main game section
 
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 
                         // The current activity is finished after starting the next one, so Back
                         // does not return to it.
                         oActivity.startActivity(new Intent(oActivity, progressbar_game_Activity.class));
                         oActivity.finish();
+                        }}));
                         break;
 
                     case 3: //progressbar BUTTON
@@ -257,23 +257,16 @@ public class gravity_animated_button extends game_animated_object implements IPi
 
                     case 7: //progressbar MAP section menu
 
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 
                         oActivity.startActivity(new Intent(oActivity, progressbar_gravity_main_section_menu_Activity.class));
                         oActivity.finish();
+                        }}));
                         break;
 
                     case 8: //BC_superCAR button (MORE)
 
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 
                         // The web store address is the default.
                         final String packageName = "com.bc_super_mechanic_full";
@@ -292,6 +285,7 @@ public class gravity_animated_button extends game_animated_object implements IPi
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
                         oActivity.startActivity(intent);
+                        }}));
 
                         break;
 
@@ -416,62 +410,47 @@ public class gravity_animated_button extends game_animated_object implements IPi
 
                     case 10: //progressbar ARIZONA section 1 LEVELS
 
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 
                         oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section1_levels_Activity.class));
                         oActivity.finish();
+                        }}));
                         break;
 
                     case 11: //progressbar TEXAS section 2 LEVELS
 
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 
                         oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section2_levels_Activity.class));
                         oActivity.finish();
+                        }}));
                         break;
 
                     case 12: //progressbar NEVADA section 3 LEVELS
 
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 
                         oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section3_levels_Activity.class));
                         oActivity.finish();
+                        }}));
                         break;
 
                     case 13: //progressbar UTAH section 4 LEVELS
 
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 
                         oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section4_levels_Activity.class));
                         oActivity.finish();
+                        }}));
                         break;
 
                     case 30: //LONGMAP main game
 
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 
                         oActivity.startActivity(new Intent(oActivity, LongMapMainGame.class));
                         oActivity.finish();
+                        }}));
                         break;
 
                     default:

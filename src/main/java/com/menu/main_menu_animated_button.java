@@ -14,6 +14,8 @@ import com.raldeza.game_mediaplayerEx;
 
 import org.andengine.engine.Engine;
 import org.andengine.engine.handler.physics.PhysicsHandler;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.input.touch.TouchEvent;
@@ -136,30 +138,20 @@ public class main_menu_animated_button extends game_animated_object implements I
 
                 //Action
                 switch (oType_of_action) {
-                    // Action 1 blocks this thread for 1.8 s, then opens the menu activity and
-                    // finishes this one. Back will not return here.
+                    // Action 1 waits 1.8 s on the engine's clock, so the tap animation plays, then
+                    // opens the menu activity and finishes this one. Back will not return here.
                     case 1:
-                        //START ADD
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        //END ADD
-                        this.oActivity.startActivity(new Intent(this.oActivity, progressbar_menu_Activity.class));
-                        this.oActivity.finish();
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
+                        oActivity.startActivity(new Intent(oActivity, progressbar_menu_Activity.class));
+                        oActivity.finish();
+                        }}));
                         break;
                     // Action 2 does the same after 1.8 s, opening the other menu activity instead.
                     case 2:
-                        //START ADD
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        //END ADD
-                        this.oActivity.startActivity(new Intent(this.oActivity, mcqueen_progressbar_menu_Activity.class));
-                        this.oActivity.finish();
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
+                        oActivity.startActivity(new Intent(oActivity, mcqueen_progressbar_menu_Activity.class));
+                        oActivity.finish();
+                        }}));
                         break;
                 }
 

@@ -29,6 +29,8 @@ import com.syvilio.R;
 
 import org.andengine.engine.Engine;
 import org.andengine.engine.handler.physics.PhysicsHandler;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.input.touch.TouchEvent;
@@ -149,29 +151,20 @@ public class menu_animated_button extends game_animated_object implements IPixel
 
                 //Action
                 switch (oType_of_action) {
-                    // After 1.8 s, opens the game activity and finishes this one.
+                    // Waits 1.8 s on the engine's clock, so the tap animation plays, then opens the
+                    // game activity and finishes this one.
                     case 1:
-                        //START ADD
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        //END ADD
-                        this.oActivity.startActivity(new Intent(this.oActivity, progressbar_game_Activity.class));
-                        this.oActivity.finish();
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
+                        oActivity.startActivity(new Intent(oActivity, progressbar_game_Activity.class));
+                        oActivity.finish();
+                        }}));
                         break;
                     // After 1.8 s, opens the track screen and finishes this one.
                     case 2:
-                        //START ADD
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        //END ADD
-                        this.oActivity.startActivity(new Intent(this.oActivity, progressbar_track_Activity.class));
-                        this.oActivity.finish();
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
+                        oActivity.startActivity(new Intent(oActivity, progressbar_track_Activity.class));
+                        oActivity.finish();
+                        }}));
                         break;
                     // Waits 150 ms, then arms the linked part. Its deadline is now plus
                     // duration_ms, and it shows itself until then. With duration_ms 2000 at time
@@ -211,29 +204,18 @@ public class menu_animated_button extends game_animated_object implements IPixel
                         break;
                     // After 1.8 s, opens the gravity section menu and finishes this one.
                     case 7:
-                        //START ADD
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        //END ADD
-                        this.oActivity.startActivity(new Intent(this.oActivity, progressbar_gravity_main_section_menu_Activity.class));
-                        this.oActivity.finish();
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
+                        oActivity.startActivity(new Intent(oActivity, progressbar_gravity_main_section_menu_Activity.class));
+                        oActivity.finish();
+                        }}));
                         break;
                     case 8://BUTTON MORE GAMES
-                        //START ADD
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        //END ADD
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
                         String url = "https://play.google.com/store/apps/details?id=YOUR_APP_ID";
                         // getPackageInfo throws when the store app package is not installed. The
                         // catch then keeps the https link; otherwise the market: scheme is used.
                         try {
-                            this.oActivity.getPackageManager().getPackageInfo("com.android.vending", 0);
+                            oActivity.getPackageManager().getPackageInfo("com.android.vending", 0);
                             url = "market://details?id=YOUR_APP_ID";
                         } catch (final Exception e) {
                         }
@@ -241,7 +223,8 @@ public class menu_animated_button extends game_animated_object implements IPixel
                         // NEW_TASK starts the store outside this task. This activity is not
                         // finished, so returning lands here.
                         iGetGold.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-                        this.oActivity.startActivity(iGetGold);
+                        oActivity.startActivity(iGetGold);
+                        }}));
                         break;
                     case 9://RESET GAME
                         // Non-cancelable, so back and outside taps do not dismiss it. Only Reset
@@ -337,60 +320,35 @@ public class menu_animated_button extends game_animated_object implements IPixel
                     // Actions 10 to 13 each wait 1.8 s, open the level list for gravity sections 1
                     // to 4, and finish this activity.
                     case 10:
-                        //START ADD
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        //END ADD
-                        this.oActivity.startActivity(new Intent(this.oActivity, progressbar_gravity_section1_levels_Activity.class));
-                        this.oActivity.finish();
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
+                        oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section1_levels_Activity.class));
+                        oActivity.finish();
+                        }}));
                         break;
                     case 11:
-                        //START ADD
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        //END ADD
-                        this.oActivity.startActivity(new Intent(this.oActivity, progressbar_gravity_section2_levels_Activity.class));
-                        this.oActivity.finish();
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
+                        oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section2_levels_Activity.class));
+                        oActivity.finish();
+                        }}));
                         break;
                     case 12:
-                        //START ADD
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        //END ADD
-                        this.oActivity.startActivity(new Intent(this.oActivity, progressbar_gravity_section3_levels_Activity.class));
-                        this.oActivity.finish();
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
+                        oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section3_levels_Activity.class));
+                        oActivity.finish();
+                        }}));
                         break;
                     case 13:
-                        //START ADD
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        //END ADD
-                        this.oActivity.startActivity(new Intent(this.oActivity, progressbar_gravity_section4_levels_Activity.class));
-                        this.oActivity.finish();
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
+                        oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section4_levels_Activity.class));
+                        oActivity.finish();
+                        }}));
                         break;
                     // After 1.8 s, opens LongMapMainGame and finishes this activity.
                     case 30:
-                        //START ADD
-                        try {
-                            Thread.sleep(1800);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        //END ADD
-                        this.oActivity.startActivity(new Intent(this.oActivity, LongMapMainGame.class));
-                        this.oActivity.finish();
+                        oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
+                        oActivity.startActivity(new Intent(oActivity, LongMapMainGame.class));
+                        oActivity.finish();
+                        }}));
                         break;
                 }
 

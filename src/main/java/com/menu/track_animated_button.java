@@ -28,6 +28,8 @@ import com.syvilio.R;
 
 import org.andengine.engine.Engine;
 import org.andengine.engine.handler.physics.PhysicsHandler;
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.input.touch.TouchEvent;
@@ -138,11 +140,12 @@ public class track_animated_button extends game_animated_object implements IPixe
 			   	
 			   	switch (oType_of_action) { 					   			
 	    			case 1: 
-	    				// The sleep blocks the thread handling the touch for 1800 ms before the
+	    				// Waits 1800 ms on the engine's clock, so the tap animation plays, before the
 	    				// activity switch; the sound and vibration keep running meanwhile.
-	    				try{ Thread.sleep(1800); } catch (InterruptedException e1) { e1.printStackTrace();}
+	    				oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 	    				oActivity.startActivity(new Intent(oActivity, progressbar_game_Activity.class));
 	    				oActivity.finish();	
+	    				}}));
 	    				break;
 	    			
 	    			case 3:
@@ -166,13 +169,14 @@ public class track_animated_button extends game_animated_object implements IPixe
 	    				break;
 	    				
 	    			case 7: 	    				
-	    				try{ Thread.sleep(1800); } catch (InterruptedException e1) { e1.printStackTrace();}
+	    				oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 	    				oActivity.startActivity(new Intent(oActivity, progressbar_gravity_main_section_menu_Activity.class));
 	    				oActivity.finish();	
+	    				}}));
 	    				break;
 	    				
 	    			case 8: 	    				
-	    				try{ Thread.sleep(1800); } catch (InterruptedException e1) { e1.printStackTrace();}
+	    				oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 	    				// The web store URL is the fallback when the store app is missing.
 	    				String my_app_package_name = "com.bc_super_mechanic_full";	    	    		
 	    				String url = "https://play.google.com/store/apps/details?id=" + my_app_package_name;
@@ -190,6 +194,7 @@ public class track_animated_button extends game_animated_object implements IPixe
 	    	    		// user can come back to it.
 	    	    		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 	    	    		oActivity.startActivity(intent);	    	    			    	    		    	    					    	    		   	    					    
+	    				}}));
 	                    break;
 	    			
 	    			case 9:	    		    			                                
@@ -301,34 +306,39 @@ public class track_animated_button extends game_animated_object implements IPixe
                          break;
                                 	    			    			
 	    			case 10: 
-	    				try{ Thread.sleep(1800); } catch (InterruptedException e1) { e1.printStackTrace();}
+	    				oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 	    				// Actions 10 to 13 open the level lists of sections 1 to 4 in order.
 	    				oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section1_levels_Activity.class));
 	    				oActivity.finish();	
+	    				}}));
 	    				break;	    	    				    						
 	    				
 	    			case 11: 
-	    				try{ Thread.sleep(1800); } catch (InterruptedException e1) { e1.printStackTrace();}
+	    				oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 	    				oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section2_levels_Activity.class));
 	    				oActivity.finish();	
+	    				}}));
 	    				break;
 	    	    				    				
 	    			case 12: 
-	    				try{ Thread.sleep(1800); } catch (InterruptedException e1) { e1.printStackTrace();}
+	    				oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 	    				oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section3_levels_Activity.class));
 	    				oActivity.finish();	
+	    				}}));
 	    				break;
 	    				
 	    			case 13: 
-	    				try{ Thread.sleep(1800); } catch (InterruptedException e1) { e1.printStackTrace();}
+	    				oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 	    				oActivity.startActivity(new Intent(oActivity, progressbar_gravity_section4_levels_Activity.class));
 	    				oActivity.finish();	
+	    				}}));
 	    				break;	    				
 	    				
 	    			case 30:
-	    				try{ Thread.sleep(1800); } catch (InterruptedException e1) { e1.printStackTrace();}
+	    				oEngine.registerUpdateHandler(new TimerHandler(1.8f, new ITimerCallback() {public void onTimePassed(final TimerHandler pTimerHandler) {
 	    				oActivity.startActivity(new Intent(oActivity, LongMapMainGame.class));
 	    				oActivity.finish();	
+	    				}}));
 	    				break;
 			   
 			   }//end switch

@@ -2,6 +2,7 @@ package com.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,14 +22,17 @@ import com.caltetec.main.mcqueen_progressbar_menu_Activity;
 import com.google.gson.Gson;
 import com.lorsavan.allAppSavedData;
 import com.lorsavan.game_commons;
+import com.menu.menu_animated_button;
 import com.menu.menu_animated_part;
 import com.talsaBex.LongMapMainGame;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.ui.activity.BaseGameActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +58,7 @@ public class MenuTest {
 	/** The storm menu, opened by the main menu's storm button. */
 	private progressbar_menu_Activity stormMenu() throws Exception {
 		Screens.tap(this.mainMenu, 778, 342);
+		Screens.frames(1800);
 		return (progressbar_menu_Activity) Screens.start(shadowOf(this.mainMenu).getNextStartedActivity());
 	}
 
@@ -79,6 +84,7 @@ public class MenuTest {
 		final int playingBefore = playing();
 		Screens.tap(this.mainMenu, 366, 342);
 		assertEquals(playingBefore + 1, playing());
+		Screens.frames(1800);
 		assertEquals(mcqueen_progressbar_menu_Activity.class.getName(), Screens.nextScreen(this.mainMenu));
 		assertTrue(this.mainMenu.isFinishing());
 		assertEquals(progressbar_menu_Activity.class, stormMenu().getClass());
@@ -100,6 +106,7 @@ public class MenuTest {
 		final progressbar_menu_Activity menu = stormMenu();
 		// more games: the store page in a task of its own, the menu stays
 		Screens.tap(menu, 846, 423);
+		Screens.frames(1800);
 		assertEquals(Intent.ACTION_VIEW, Screens.nextScreen(menu));
 		// info and help show their pictures for a while
 		Screens.tap(menu, 761, 526);
@@ -116,6 +123,7 @@ public class MenuTest {
 		final List<Intent> intents = new ArrayList<Intent>();
 		for (int i = 0; i < at.length; i++) {
 			Screens.tap(menu, at[i][0], at[i][1]);
+			Screens.frames(1800);
 			intents.add(shadowOf(menu).getNextStartedActivity());
 			assertEquals(opened[i].getName(), intents.get(i).getComponent().getClassName());
 		}
@@ -127,6 +135,33 @@ public class MenuTest {
 		for (int i = 0; i < at.length; i++) {
 			assertEquals(opened[i], Screens.start(intents.get(i)).getClass());
 		}
+	}
+
+	@Test
+	public void aButtonThatChangesScreenPlaysItsTapAnimationFirst() throws Exception {
+		final progressbar_menu_Activity menu = stormMenu();
+		menu_animated_button drive = null;
+		for (int i = 0; i < menu.getEngine().getScene().getChildCount(); i++) {
+			final IEntity child = menu.getEngine().getScene().getChild(i);
+			drive = child instanceof menu_animated_button && ((menu_animated_button) child).contains(370, 240) ? (menu_animated_button) child : drive;
+		}
+		final int restingTile = tile(drive);
+		Screens.press(menu, 370, 240);
+		Screens.frames(150);
+		assertFalse(menu.isFinishing());
+		assertNull(Screens.nextScreen(menu));
+		assertNotEquals(restingTile, tile(drive));
+		// the wait runs on the engine's clock, then the track screen opens
+		Screens.frames(1800);
+		assertEquals(progressbar_track_Activity.class.getName(), Screens.nextScreen(menu));
+		assertTrue(menu.isFinishing());
+	}
+
+	/** The tile that a sprite shows (the engine stand-in has no getter for it). */
+	private static int tile(final TiledSprite pSprite) throws Exception {
+		final Field tile = TiledSprite.class.getDeclaredField("mCurrentTileIndex");
+		tile.setAccessible(true);
+		return tile.getInt(pSprite);
 	}
 
 	@Test
@@ -183,6 +218,7 @@ public class MenuTest {
 	public void driveOpensTheTrackScreenWhoseBackReturnsToTheStormMenu() throws Exception {
 		final progressbar_menu_Activity menu = stormMenu();
 		Screens.tap(menu, 370, 240);
+		Screens.frames(1800);
 		assertTrue(menu.isFinishing());
 		final BaseGameActivity track = Screens.start(shadowOf(menu).getNextStartedActivity());
 		assertEquals(progressbar_track_Activity.class, track.getClass());
@@ -199,11 +235,13 @@ public class MenuTest {
 	public void gravitySectionMenuOpensEachSection() throws Exception {
 		final progressbar_menu_Activity menu = stormMenu();
 		Screens.tap(menu, 600, 240);
+		Screens.frames(1800);
 		final BaseGameActivity gravity = Screens.start(shadowOf(menu).getNextStartedActivity());
 		final Class<?>[] sections = { progressbar_gravity_section1_levels_Activity.class, progressbar_gravity_section2_levels_Activity.class,
 				progressbar_gravity_section3_levels_Activity.class, progressbar_gravity_section4_levels_Activity.class };
 		for (int section = 0; section < 4; section++) {
 			Screens.tap(gravity, 234 + 187 * section, 314);
+			Screens.frames(1800);
 			assertEquals(sections[section].getName(), Screens.nextScreen(gravity));
 		}
 		// the locked zones show the info banner
